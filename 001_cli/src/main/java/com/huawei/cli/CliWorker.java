@@ -1,14 +1,14 @@
 package com.huawei.cli;
 
 import com.huawei.cli.attach.HotSpotProfilerAttachService;
-import com.huawei.cli.attach.ProfilerAttachService;
+import com.huawei.thor.guardian.attach.ProfilerAttachService;
 import com.huawei.cli.entity.FlameData;
 import com.huawei.cli.service.CallTree;
 import com.huawei.cli.service.Constant;
 import com.huawei.cli.service.HotspotAnalysisMethodService;
 import com.huawei.cli.socket.UnixSocketServer;
 import com.huawei.cli.util.FileUtil;
-import com.huawei.cli.util.VmUtil;
+import com.huawei.thor.guardian.util.VmUtil;
 import com.huawei.thor.guardian.recording.RecordingTransfer;
 import com.huawei.thor.profiler.ProfilerSocketInfo;
 import com.huawei.thor.profiler.agent.ThorAgentConfig;

@@ -3,7 +3,7 @@ package com.huawei.cli;
 import com.huawei.cli.config.HotSpotConfig;
 import com.huawei.cli.config.ThorCliAppConfig;
 import com.huawei.cli.exception.CliException;
-import com.huawei.cli.util.CliThreadPoolUtils;
+import com.huawei.thor.guardian.util.GuardianThreadPoolUtils;
 import com.huawei.thor.profiler.ProfilerSocketInfo;
 import com.huawei.thor.profiler.message.ProfileCommand;
 import com.huawei.thor.profiler.util.FileUtils;
@@ -158,7 +158,7 @@ public class ThorCliApp {
             } catch (IOException | SecurityException | InterruptedException e) {
                 throw new CliException("destroy cli failed, reason: " + e.getMessage());
             }
-        }, CliThreadPoolUtils.getInstance().getThreadPool()));
+        }, GuardianThreadPoolUtils.getInstance().getThreadPool()));
     }
 
     public static void setHotSpotConfig(HotSpotConfig hotSpotConfig) {

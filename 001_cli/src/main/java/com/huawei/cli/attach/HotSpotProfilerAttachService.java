@@ -1,6 +1,7 @@
 package com.huawei.cli.attach;
 
 import com.huawei.cli.exception.CliException;
+import com.huawei.thor.guardian.attach.ProfilerAttachService;
 import com.huawei.thor.guardian.recording.RecordingTransfer;
 import com.huawei.thor.profiler.agent.ProfilerAgent;
 import com.huawei.thor.profiler.agent.ThorAgentConfig;

@@ -1,7 +1,7 @@
 package com.huawei.cli.attach;
 
-import com.huawei.cli.util.AttachUtil;
-import com.huawei.cli.util.PermissionUtil;
+import com.huawei.thor.guardian.util.AttachUtil;
+import com.huawei.thor.guardian.util.PermissionUtil;
 import com.huawei.thor.profiler.util.Strings;
 import com.sun.tools.attach.AgentInitializationException;
 import com.sun.tools.attach.AgentLoadException;

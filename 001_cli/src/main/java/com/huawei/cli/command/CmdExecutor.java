@@ -1,7 +1,7 @@
 package com.huawei.cli.command;
 
-import com.huawei.cli.entity.CmdResponse;
-import com.huawei.cli.util.CliThreadPoolUtils;
+import com.huawei.thor.guardian.cmd.CmdResponse;
+import com.huawei.thor.guardian.util.GuardianThreadPoolUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -34,7 +34,7 @@ public class CmdExecutor {
         CompletableFuture.runAsync(() -> {
             Optional<CmdResponse> cmdResponse = executeCommandNoUsedThreadPool(commands);
             cmdResponse.ifPresent(consumer);
-        }, CliThreadPoolUtils.getInstance().getThreadPool());
+        }, GuardianThreadPoolUtils.getInstance().getThreadPool());
     }
 
     /**
