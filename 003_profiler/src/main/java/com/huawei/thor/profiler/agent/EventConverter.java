@@ -46,11 +46,11 @@ public class EventConverter {
         //set stackTrace
         buildStackTrace(event, profileEvent);
 
-        //set parameter
-        buildParameter(event, profileEvent);
-
         //Set the extension attribute.
         EventExtContext.handleExt(event, profileEvent);
+
+        //set parameter
+        buildParameter(event, profileEvent);
         return profileEvent.build();
     }
 

@@ -217,6 +217,9 @@ public class ProfilingPointTransform implements ClassFileTransformer {
         // A customized commit replaces the default commit only when its content is non-empty.
         if (profiledMethod.getCustomizeCommit() && Strings.isNotEmpty(profiledMethod.getCustomizedCommitContent())) {
             buffer.append(profiledMethod.getCustomizedCommitContent()).append(LINE_SEPARATOR); // commit event
+        } else if (isRethrowException) {
+            // A catch handler has no return value ($_ does not compile there): commit at once.
+            buffer.append(eventVariableName).append(".commit();").append(LINE_SEPARATOR); // commit event
         } else {
             // ($w) boxes a primitive return value so it can be held as an Object.
             buffer.append("Object res = ($w)$_;").append(LINE_SEPARATOR); // extract the returned value
