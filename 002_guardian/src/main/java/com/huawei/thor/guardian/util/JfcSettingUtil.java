@@ -148,7 +148,7 @@ public class JfcSettingUtil {
     private static void enable(Document document, String event, boolean isEnabled) throws XPathExpressionException {
         // Event names come only from the literals in parametersFilling, so the XPath is built from
         // fixed text.
-        String xpath = "/configuration/event[@name='" + event + "']/setting[@name='isEnabled']";
+        String xpath = "/configuration/event[@name='" + event + "']/setting[@name='enabled']";
         updateDoc(document, xpath, Boolean.toString(isEnabled));
     }
 
