@@ -267,7 +267,7 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
                 .minIdle("java.lang.Integer.toString($0.getMinIdle())")
                 .maxTotal("java.lang.Integer.toString($0.getMaxTotal())")
                 .maxIdle("java.lang.Integer.toString($0.getMaxIdle())")
-                .driverClassName("$0.getDriverClassName()")
+                .driverClassName("$0.getDriverClassName()==null?\"\" : $0.getDriverClassName()")
                 .removeAbandonedTimeout("java.lang.Integer.toString($0.getRemoveAbandonedTimeout())")
                 .testOnBorrow("java.lang.String.valueOf($0.getTestOnBorrow())")
                 .testOnReturn("java.lang.String.valueOf($0.getTestOnReturn())")
