@@ -37,7 +37,7 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
             put(SupportedSocketInterface.BIO_VER_13_IMPL, Arrays.asList(
                     new ProfiledSocketInfo(new ProfiledMethodInfo("read", "([BII)I"),
                             "String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
-                    new ProfiledSocketInfo(new ProfiledMethodInfo("write", "([BII)I"),
+                    new ProfiledSocketInfo(new ProfiledMethodInfo("write", "([BII)V"),
                             "String.valueOf($3)", SocketEvent.WRITE, "String.valueOf(System.currentTimeMillis())", true),
                     new ProfiledSocketInfo(new ProfiledMethodInfo("close", "()V"),
                             "\"0\"", SocketEvent.CLOSE, "String.valueOf(System.currentTimeMillis())", false)
