@@ -195,7 +195,9 @@ public class ClazzAnalysis {
 
     /**
      * On any Throwable, drops the class the transformer saw last and retries with the rest. Each
-     * retry is one class smaller. Classes that remain are recorded for stopInstrument.
+     * retry is one class smaller. When the JVM refused the classes before transforming any (one of
+     * them failed its initialization), each class is retransformed alone and those refused are
+     * dropped. Classes that remain are recorded for stopInstrument.
      */
     private void retransformClasses(Map<Class<?>, ClazzResolveInfo> clazz2ResolveInfo,
             AsmClassFileTransformer transformer) {
@@ -205,11 +207,25 @@ public class ClazzAnalysis {
         } catch (Throwable ex) {
             log.warn(
                     "Clazz retransform warn:{}",
-                    transformer.getLastTransform().getName());
-            clazz2ResolveInfo.remove(transformer.getLastTransform());
-            retransformClasses(clazz2ResolveInfo, transformer);
+                    transformer.getLastTransform());
+            if (Objects.isNull(transformer.getLastTransform())) {
+                clazz2ResolveInfo.keySet().removeIf(clazz -> !retransformClass(clazz));
+            } else {
+                clazz2ResolveInfo.remove(transformer.getLastTransform());
+                retransformClasses(clazz2ResolveInfo, transformer);
+            }
         }
         transformClasses.addAll(clazz2ResolveInfo.keySet());
+    }
+
+    private boolean retransformClass(Class<?> clazz) {
+        try {
+            instrumentation.retransformClasses(clazz);
+            return true;
+        } catch (Throwable ex) {
+            log.warn("Clazz retransform warn:{}", clazz.getName());
+            return false;
+        }
     }
 
     /**
