@@ -102,7 +102,6 @@ public class TimeCostAdapter extends AdviceAdapter {
     public void onMethodEnter() {
         mv.visitCode();
         mv.visitLabel(from);
-        mv.visitTryCatchBlock(from, to, target, "java/lang/Throwable");
         // Class names and method keys share one counter and one map. The method key is name plus
         // descriptor, e.g. "foo" + "(I)V" gives "foo(I)V", so overloads get separate ids. An id is
         // created and sent only the first time a key is seen.
@@ -136,7 +135,9 @@ public class TimeCostAdapter extends AdviceAdapter {
     @Override
     public void visitMaxs(int maxStack, int maxLocals) {
         // visitMaxs runs after all other code, so placing to and target here makes the handler
-        // cover the whole body.
+        // cover the whole body, and adding it here puts it after the method's own handlers, which
+        // still catch first.
+        mv.visitTryCatchBlock(from, to, target, "java/lang/Throwable");
         mv.visitLabel(to);
         mv.visitLabel(target);
 
