@@ -170,6 +170,17 @@ public class VmUtil {
     }
 
     /**
+     * get name of the java process
+     *
+     * @param pid process id
+     * @return display name of the java process, "" when no java process has this pid
+     */
+    public static String getJavaProcessName(String pid) {
+        return listVmsByLinuxCmd().stream().filter(vm -> vm.getPid().equals(pid)).findFirst()
+                .map(VmInfo::getName).orElse("");
+    }
+
+    /**
      * find pid of jvm by process name keyword
      *
      * @param jvms    jvm list
