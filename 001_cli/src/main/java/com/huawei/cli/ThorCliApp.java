@@ -3,6 +3,7 @@ package com.huawei.cli;
 import com.huawei.cli.config.HotSpotConfig;
 import com.huawei.cli.config.ThorCliAppConfig;
 import com.huawei.cli.exception.CliException;
+import com.huawei.cli.socket.UnixSocketServer;
 import com.huawei.thor.guardian.util.GuardianThreadPoolUtils;
 import com.huawei.thor.profiler.ProfilerSocketInfo;
 import com.huawei.thor.profiler.message.ProfileCommand;
@@ -54,8 +55,8 @@ public class ThorCliApp {
         }
 
         if (Objects.nonNull(attachProcessId)) {
-            // The path is /tmp/<pid>.sock, e.g. /tmp/1234.sock for pid 1234. The worker connects
-            // to it and the worker's shutdown hook deletes it.
+            // The path is /tmp/<pid>.sock, e.g. /tmp/1234.sock for pid 1234. The worker accepts
+            // the agent on it and the worker's shutdown hook deletes it.
             attachFile = File.separator + "tmp" + File.separator + attachProcessId + ".sock";
             checkAndCreatFile(attachFile);
         }
@@ -67,15 +68,13 @@ public class ThorCliApp {
     }
 
     /**
-     * Recreates the file so it starts empty. A failed create is only logged.
+     * Binds the socket file before the agent is attached, replacing any file at the path, as the
+     * agent connects about one second after it is loaded and does not retry. A failed bind is only
+     * logged.
      */
     private static void checkAndCreatFile(String attachFile) {
-        File file = new File(attachFile);
-        if (file.exists()) {
-            file.delete();
-        }
         try {
-            file.createNewFile();
+            UnixSocketServer.bind(attachFile);
         } catch (IOException e) {
             log.error("creat command file error");
         }
