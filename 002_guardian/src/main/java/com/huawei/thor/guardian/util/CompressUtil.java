@@ -93,6 +93,8 @@ public class CompressUtil {
         try (ZipOutputStream zos = new ZipOutputStream(fos)) {
             File zipFile = new File(sourcePath);
             compress(zipFile, zos, zipFile.getName(), true);
+            // Closed before the listener starts the transfer, so a whole zip is sent.
+            zos.close();
             // The listener is called only when compress returned without throwing.
             listener.onCompress(CompressListener.CompressInfo.builder()
                     .zipFile(zipFile.getName())

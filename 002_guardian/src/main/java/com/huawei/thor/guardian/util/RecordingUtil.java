@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import lombok.NonNull;
 
@@ -73,12 +74,10 @@ public class RecordingUtil {
                 // put tid into transfer flag map.
                 transferRecordStartFlag.put(sid, false);
                 // An empty duration schedules nothing at start, and the dump then waits for the
-                // stop command. Otherwise the last character is treated as a unit suffix and
-                // stripped: "60s" becomes 60, which dumpRecording takes as seconds. A non-numeric
-                // value throws NumberFormatException.
+                // stop command. Otherwise the dump is checked once the duration, in seconds, has
+                // passed. A non-numeric value throws NumberFormatException.
                 if (!"".equals(durationOption)) {
-                    long duration = Long.parseLong(durationOption.substring(0, durationOption.length() - 1));
-                    dumpRecording(cid, vid, command, duration);
+                    dumpRecording(cid, vid, command, durationSeconds(durationOption));
                 }
                 break;
             case RECORDING_STOP:
@@ -87,6 +86,24 @@ public class RecordingUtil {
                 break;
             default:
                 break;
+        }
+    }
+
+    /**
+     * Seconds of a JFR duration option: "10s" gives 10, "5m" 300, "2h" 7200, "1d" 86400.
+     */
+    static long durationSeconds(String duration) {
+        String unit = duration.replaceFirst("^\\d+", "");
+        long value = Long.parseLong(duration.substring(0, duration.length() - unit.length()));
+        switch (unit) {
+            case "m":
+                return TimeUnit.MINUTES.toSeconds(value);
+            case "h":
+                return TimeUnit.HOURS.toSeconds(value);
+            case "d":
+                return TimeUnit.DAYS.toSeconds(value);
+            default:
+                return value;
         }
     }
 
