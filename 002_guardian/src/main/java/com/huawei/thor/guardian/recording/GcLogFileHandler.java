@@ -72,7 +72,7 @@ public class GcLogFileHandler
         boolean isStop = command.getGcLogInfo().getStop();
         if (isStop)
         {
-            AtomicBoolean atomicBoolean = TRANSFORM_CANCEL_TAG.get(gcLogId);
+            AtomicBoolean atomicBoolean = TRANSFORM_CANCEL_TAG.remove(gcLogId);
             if (Objects.nonNull(atomicBoolean))
             {
                 atomicBoolean.set(true);
@@ -118,7 +118,6 @@ public class GcLogFileHandler
                 log.warn("transfer gc log files warn: {}", e.getMessage());
             }
         }
-        TRANSFORM_CANCEL_TAG.remove(gcLogId);
     }
 
 
