@@ -128,6 +128,7 @@ public class ProfilerServerStub {
                 CompressUtil.guardianSplitCountMap.put(hello.getGid(), hello.getFileCompressCount());
                 guardianGid = hello.getGid();
                 guardian = new GuardianSession(wireIo, socket.getInetAddress(), hello);
+                guardian.addSessionListener((state, session) -> System.out.println("guardian " + hello.getGid() + ": " + state));
                 break;
             case PROFILE:
                 agents.put(hello.getVid(), wireIo);
@@ -176,6 +177,10 @@ public class ProfilerServerStub {
             // monitor answers come with sid = vid
             session.subscribe(command.getVid(), command, consumer);
             return;
+        }
+        if (command.getType() == EnablerCommandType.VM_MONITOR_STOP) {
+            // no more counters of that vid are printed
+            session.unsubscribe(command.getVid());
         }
         String recordingSid = command.getVmCmd().getRecordingStartAdditional().getSid();
         if (!recordingSid.isEmpty()) {
