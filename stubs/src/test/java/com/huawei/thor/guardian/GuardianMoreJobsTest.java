@@ -77,9 +77,7 @@ public class GuardianMoreJobsTest {
         if (rig != null) {
             rig.close();
         }
-        try (Stream<Path> files = Files.walk(work.toPath())) {
-            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-        }
+        delete(work.toPath());
     }
 
     @Test
@@ -209,6 +207,38 @@ public class GuardianMoreJobsTest {
     }
 
     @Test
+    public void stopProfilingRemovesTheGuardianFilesFromTheJvmsContainer() throws Exception {
+        // no container runtime here: this docker shows one container, box1, holding the target
+        Process target = target(Arrays.asList(), "");
+        File bin = new File(work, "bin");
+        File calls = new File(work, "docker-calls");
+        Files.createDirectories(bin.toPath());
+        Files.write(new File(bin, "docker").toPath(), String.join("\n", "#!/bin/sh", "echo \"$*\" >> " + calls,
+            "case \"$1\" in", "  ps) echo 'CONTAINER ID  IMAGE  NAMES'; echo 'box1id000000  img  box1';;",
+            "  top) echo 'UID  PID  PPID'; echo 'root  " + target.pid() + "  1';;", "esac", "").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new File(bin, "docker").setExecutable(true));
+        // container paths are host paths only for a home right under /tmp
+        File home = copyHome(Paths.get("/tmp"));
+        try (Rig own = new Rig(home, bin + File.pathSeparator + System.getenv("PATH"))) {
+            own.await(0, line -> line.contains("pid: \"" + target.pid() + "\"") && line.contains("containerName: \"box1\""));
+            // a recording puts the guardian's files into the container
+            own.command("type: VM_CMD_EXECUTE vid: \"" + target.pid() + "\" vmCmd { type: RECORDING_START options: \"name=in-box\" "
+                + "recordingStartAdditional { sid: \"in-box\" } }", EnablerCommandType.VM_CMD_EXECUTE);
+
+            own.send("guardian type: STOP_PROFILING vid: \"" + target.pid() + "\"");
+
+            String removal = "exec -i box1id000000 rm -rf /tmp/" + home.getName();
+            for (int i = 0; i < 100 && !Arrays.asList(read(calls.getPath()).split("\n")).contains(removal); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(read(calls.getPath()), Arrays.asList(read(calls.getPath()).split("\n")).contains(removal));
+        } finally {
+            target.destroyForcibly();
+            delete(home.toPath());
+        }
+    }
+
+    @Test
     public void terminateEndsTheSession() throws Exception {
         try (Rig own = new Rig(copyHome())) {
             int mark = own.mark();
@@ -269,8 +299,18 @@ public class GuardianMoreJobsTest {
         return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8).trim();
     }
 
+    private static void delete(Path folder) throws IOException {
+        try (Stream<Path> files = Files.walk(folder)) {
+            files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+        }
+    }
+
     private static File copyHome() throws IOException {
-        Path home = Files.createTempDirectory(work.toPath(), "thor-guardian-");
+        return copyHome(work.toPath());
+    }
+
+    private static File copyHome(Path parent) throws IOException {
+        Path home = Files.createTempDirectory(parent, "thor-guardian-");
         try (Stream<Path> files = Files.walk(DIST.toPath())) {
             for (Path from : (Iterable<Path>) files::iterator) {
                 Path to = home.resolve(DIST.toPath().relativize(from).toString());
@@ -322,6 +362,10 @@ public class GuardianMoreJobsTest {
         private final ScheduledExecutorService poll = Executors.newSingleThreadScheduledExecutor();
 
         Rig(File home) throws Exception {
+            this(home, System.getenv("PATH"));
+        }
+
+        Rig(File home, String path) throws Exception {
             this.home = home;
             int port = freePort();
             gid = "more-" + port;
@@ -344,9 +388,11 @@ public class GuardianMoreJobsTest {
             await(0, line -> line.startsWith("listening on"));
 
             guardianLog = new File(work, "guardian-" + port + ".log");
-            guardian = new ProcessBuilder(JAVA, "-jar", new File(home, "lib/thor-guardian-1.0.0.jar").getPath(),
+            ProcessBuilder guardianStart = new ProcessBuilder(JAVA, "-jar", new File(home, "lib/thor-guardian-1.0.0.jar").getPath(),
                 "-h", "localhost", "-p", String.valueOf(port), "-g", gid, "-n", "more-jobs")
-                .redirectErrorStream(true).redirectOutput(guardianLog).start();
+                .redirectErrorStream(true).redirectOutput(guardianLog);
+            guardianStart.environment().put("PATH", path);
+            guardian = guardianStart.start();
             await(0, line -> line.contains("gid: \"" + gid + "\" name: \"more-jobs\""));
             poll.scheduleWithFixedDelay(() -> send("guardian type: VMS_LIST"), 0, 8, TimeUnit.SECONDS);
             await(0, line -> line.startsWith("guardian " + gid + ": type: VMS_LIST"));
