@@ -70,7 +70,9 @@ public class AgentAttachTest {
     @Test
     public void webModeWorkerConnectsOverTlsAndSaysWhoItIs() throws Exception {
         Path pki = Files.createTempDirectory("agent-pki");
-        Process makePki = new ProcessBuilder("sh", "make-pki.sh", HOME, pki.toString())
+        // make-pki.sh reads the home's lib/ and writes the root certificate into a home: a scratch one
+        Files.createSymbolicLink(pki.resolve("lib"), new File(HOME, "lib").toPath());
+        Process makePki = new ProcessBuilder("sh", "make-pki.sh", pki.toString(), pki.toString())
             .directory(new File(System.getProperty("user.dir"))).inheritIO().start();
         assertEquals(0, makePki.waitFor());
         String password = new String(Files.readAllBytes(pki.resolve("store.pass"))).trim();
