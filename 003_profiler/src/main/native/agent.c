@@ -1,6 +1,7 @@
 /*
- * Agent entry points: get the JVMTI env, add the capabilities the class natives need, install the
- * event callbacks, and hand the options (the path of libasyncProfiler.so) to profiler.c.
+ * Agent entry points: get the JVMTI env, add the capabilities the class and code natives need,
+ * install the event callbacks, and hand the options (the path of libasyncProfiler.so) to
+ * profiler.c.
  */
 #define _GNU_SOURCE
 #include <dlfcn.h>
@@ -14,6 +15,7 @@
 JavaVM* agent_vm = NULL;
 jvmtiEnv* agent_jvmti = NULL;
 int agent_can_retransform = 0;
+int agent_can_compiled_load = 0;
 
 static pthread_mutex_t init_lock = PTHREAD_MUTEX_INITIALIZER;
 
@@ -28,11 +30,12 @@ static int init_env(JavaVM* vm) {
     memset(&potential, 0, sizeof(potential));
     jvmtiCapabilities wanted;
     memset(&wanted, 0, sizeof(wanted));
-    if ((*jvmti)->GetPotentialCapabilities(jvmti, &potential) == JVMTI_ERROR_NONE
-            && potential.can_retransform_classes) {
-        wanted.can_retransform_classes = 1;
+    if ((*jvmti)->GetPotentialCapabilities(jvmti, &potential) == JVMTI_ERROR_NONE) {
+        wanted.can_retransform_classes = potential.can_retransform_classes;
+        wanted.can_generate_compiled_method_load_events = potential.can_generate_compiled_method_load_events;
         if ((*jvmti)->AddCapabilities(jvmti, &wanted) == JVMTI_ERROR_NONE) {
-            agent_can_retransform = 1;
+            agent_can_retransform = wanted.can_retransform_classes;
+            agent_can_compiled_load = wanted.can_generate_compiled_method_load_events;
         }
     }
 
@@ -40,6 +43,8 @@ static int init_env(JavaVM* vm) {
     memset(&callbacks, 0, sizeof(callbacks));
     callbacks.ClassFileLoadHook = classes_file_load_hook;
     callbacks.ClassPrepare = classes_prepare;
+    callbacks.CompiledMethodLoad = code_compiled_method_load;
+    callbacks.DynamicCodeGenerated = code_dynamic_code_generated;
     (*jvmti)->SetEventCallbacks(jvmti, &callbacks, (jint) sizeof(callbacks));
 
     agent_vm = vm;

@@ -1,8 +1,8 @@
 /*
- * Natives of com.huawei.thor.profiler.agent.ProfilerJvmTiAnalysis. Sampling is done by
- * async-profiler: the option strings that ProfilerJvmTiAnalysis.toOptions builds are passed to its
- * C API (asprof_execute), and the samples come back as "collapsed" stacks through the output
- * callback.
+ * Natives of com.huawei.thor.profiler.agent.ProfilerJvmTiAnalysis (the compiled-code ones are in
+ * code.c). Sampling is done by async-profiler: the option strings that
+ * ProfilerJvmTiAnalysis.toOptions builds are passed to its C API (asprof_execute), and the
+ * samples come back as "collapsed" stacks through the output callback.
  */
 #define _GNU_SOURCE
 #include <dlfcn.h>
@@ -283,6 +283,9 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_start(JNIEnv* env, job
             session_jdk_version = jdk_version;
             session_mode = mode;
             interrupted = 0;
+            if (mode == 1 || mode == 2) {
+                code_start(mode == 1);
+            }
         }
     }
     pthread_mutex_unlock(&ap_lock);
@@ -325,6 +328,7 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_stop(JNIEnv* env, jobj
         session_active = 0;
     }
     pthread_mutex_unlock(&ap_lock);
+    code_stop();
     free(command);
     return rc;
 }
@@ -354,6 +358,7 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_clear(JNIEnv* env, job
     session_mode = 0;
     output_reset();
     pthread_mutex_unlock(&ap_lock);
+    code_clear();
 }
 
 /* ---- message objects ---- */
@@ -362,7 +367,7 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_clear(JNIEnv* env, job
  * The message classes live in the agent's own class loader. FindClass inside a native method
  * searches the loader of that method's class; the loader of the receiver is the fallback.
  */
-static jclass find_class(JNIEnv* env, jobject self, const char* name) {
+jclass find_class(JNIEnv* env, jobject self, const char* name) {
     jclass cls = (*env)->FindClass(env, name);
     if (cls != NULL || self == NULL) {
         return cls;
@@ -403,7 +408,7 @@ static jclass find_class(JNIEnv* env, jobject self, const char* name) {
     return (*env)->ExceptionCheck(env) ? NULL : cls_loaded;
 }
 
-static jobject new_hotspot_builder(JNIEnv* env, jobject self) {
+jobject new_hotspot_builder(JNIEnv* env, jobject self) {
     jclass hotspot = find_class(env, self, MESSAGE_PKG "Hotspot");
     if (hotspot == NULL) {
         return NULL;
@@ -667,21 +672,10 @@ static char* dump_command(const char* start_options) {
     return command;
 }
 
-/*
- * The samples of the last session (running or stopped, until clear or the next start), one
- * CallTrace per distinct stack with frames root first. depth is not used: stacks are as deep as
- * jstackdepth allowed when sampling. Never null unless the message classes cannot be found.
- */
-JNIEXPORT jobject JNICALL
-Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getMethodData(JNIEnv* env, jobject self, jint depth) {
-    (void) depth;
-    jobject hotspot = new_hotspot_builder(env, self);
-    if (hotspot == NULL) {
-        return NULL;
-    }
-
+/* The samples of the last session (running or stopped, until clear or the next start). */
+char* profiler_dump(JNIEnv* env, size_t* size) {
     char* data = NULL;
-    size_t size = 0;
+    *size = 0;
     pthread_mutex_lock(&ap_lock);
     if (ap_ready && session_options != NULL) {
         char* command = dump_command(session_options);
@@ -692,7 +686,7 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getMethodData(JNIEnv* 
                 fprintf(stderr, "libagent: %s: %s\n", command, message);
             } else if (!out_failed) {
                 data = out_data;
-                size = out_len;
+                *size = out_len;
                 out_data = NULL;
             }
             output_reset();
@@ -700,6 +694,24 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getMethodData(JNIEnv* 
         }
     }
     pthread_mutex_unlock(&ap_lock);
+    return data;
+}
+
+/*
+ * The samples of the last session, one CallTrace per distinct stack with frames root first.
+ * depth is not used: stacks are as deep as jstackdepth allowed when sampling. Never null unless
+ * the message classes cannot be found.
+ */
+JNIEXPORT jobject JNICALL
+Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getMethodData(JNIEnv* env, jobject self, jint depth) {
+    (void) depth;
+    jobject hotspot = new_hotspot_builder(env, self);
+    if (hotspot == NULL) {
+        return NULL;
+    }
+
+    size_t size = 0;
+    char* data = profiler_dump(env, &size);
     if (data == NULL) {
         return hotspot;
     }
@@ -729,34 +741,4 @@ Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getMethodData(JNIEnv* 
     free(table.index);
     free(data);
     return hotspot;
-}
-
-/* ---- compiled-code natives: filled in by a later task; empty results until then ---- */
-
-JNIEXPORT jobject JNICALL
-Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getCompileData(JNIEnv* env, jobject self, jint mode,
-                                                                         jboolean kernel, jint count) {
-    (void) mode;
-    (void) kernel;
-    (void) count;
-    return new_hotspot_builder(env, self);
-}
-
-JNIEXPORT jobject JNICALL
-Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getInterpreterCode(JNIEnv* env, jobject self) {
-    return new_hotspot_builder(env, self);
-}
-
-JNIEXPORT jobject JNICALL
-Java_com_huawei_thor_profiler_agent_ProfilerJvmTiAnalysis_getClassAndMethodList(JNIEnv* env, jobject self) {
-    (void) self;
-    jclass list_class = (*env)->FindClass(env, "java/util/ArrayList");
-    if (list_class == NULL) {
-        return NULL;
-    }
-    jmethodID init = (*env)->GetMethodID(env, list_class, "<init>", "()V");
-    if (init == NULL) {
-        return NULL;
-    }
-    return (*env)->NewObject(env, list_class, init);
 }
