@@ -15,7 +15,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -26,10 +25,12 @@ import org.junit.Test;
 public class HotspotDisassembleTest {
     @Test
     public void compiledMethodsComeWithInstructionText() throws Exception {
-        File dir = Files.createTempDirectory("thor-tls").toFile();
+        File dir = new File("target/tls");
+        dir.mkdirs();
         String keytool = System.getProperty("java.home") + "/bin/keytool";
         String store = new File(dir, "server.jks").getPath();
-        String cert = new File(dir, "root.pem").getPath();
+        String cert = new File(dir, "root.pem").getAbsolutePath();
+        new File(store).delete();
         new ProcessBuilder(keytool, "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-dname", "CN=localhost",
             "-storetype", "JKS", "-keystore", store, "-storepass", "changeit", "-keypass", "changeit").start().waitFor();
         new ProcessBuilder(keytool, "-exportcert", "-rfc", "-alias", "server", "-keystore", store, "-storepass",
