@@ -159,7 +159,7 @@ public class ProfilerJvmTiAnalysis {
     /**
      * 开始热点方法分析
      */
-    public void start(ProfileCommand command) {
+    public synchronized void start(ProfileCommand command) {
         // A repeated start while running is ignored, not reported.
         if (isRunning) {
             return;
@@ -202,9 +202,10 @@ public class ProfilerJvmTiAnalysis {
 
     /**
      * isCLi routes the method data over the Unix socket instead of wireIo. Clearing isRunning ends
-     * the sender loops, which then send their final batches.
+     * the sender loops, which then send their final batches. Commands run concurrently, so start and
+     * stop are synchronized: a stop waits for a start still under way.
      */
-    public void stop(boolean isCLi) {
+    public synchronized void stop(boolean isCLi) {
         if (isRunning) {
             try {
                 readLock.lock();
