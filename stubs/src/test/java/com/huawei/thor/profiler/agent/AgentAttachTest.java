@@ -1,7 +1,6 @@
 package com.huawei.thor.profiler.agent;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.huawei.thor.profiler.ProfilerSocketInfo;
 import com.huawei.thor.profiler.message.ProfileCommand;
@@ -9,8 +8,6 @@ import com.huawei.thor.profiler.message.ProfileType;
 import com.huawei.thor.profiler.message.SessionResponse;
 import com.huawei.thor.profiler.message.SessionType;
 import com.huawei.thor.profiler.tls.SslEngineFactory;
-import com.huawei.thor.stubs.TargetProgram;
-import com.sun.tools.attach.VirtualMachine;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -33,15 +30,13 @@ import org.newsclub.net.unix.AFUNIXSocketAddress;
 public class AgentAttachTest {
     private static final String HOME = System.getProperty("thor.home");
 
-    private static final String AGENT_JAR = HOME + "/lib/thor-agent-1.0.0.jar";
-
     private Process target;
 
     private String pid;
 
     @Before
     public void startTarget() throws Exception {
-        target = TargetProgram.start();
+        target = Spinner.launch();
         pid = String.valueOf(target.pid());
     }
 
@@ -97,14 +92,8 @@ public class AgentAttachTest {
     }
 
     private void attach(String pki, int port) throws Exception {
-        assertTrue(new File(AGENT_JAR).isFile());
         ThorAgentConfig config = ThorAgentConfig.builder().gid("g1").vid(pid)
             .profilerSocketInfo(ProfilerSocketInfo.builder().host("localhost").port(port).pki(pki).build()).build();
-        VirtualMachine vm = VirtualMachine.attach(pid);
-        try {
-            vm.loadAgent(AGENT_JAR, ThorAgentConfig.generateArgs(config) + "," + AGENT_JAR);
-        } finally {
-            vm.detach();
-        }
+        Spinner.loadAgent(target.pid(), ThorAgentConfig.generateArgs(config));
     }
 }
