@@ -39,11 +39,10 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 
 /**
- * A separate Java program for the agent's jobs to watch. Argument {@code plain} makes it only write
- * and read a file; a port number makes it also run, ten rounds a second, SQL through H2, the four
- * connection pools, requests to a servlet in Jetty on that port, MongoDB calls to an in-memory
- * server on port + 1 and Cassandra calls to port + 2, where no server listens. Every round also
- * calls {@link #traced}, and is printed.
+ * A separate Java program for the agent's jobs to watch. Ten rounds a second it writes and reads a
+ * file, calls {@link #traced}, runs SQL through H2 and the four connection pools, sends a request to
+ * a servlet in Jetty on the port of its argument, calls an in-memory MongoDB server on port + 1 and
+ * Cassandra on port + 2, where no server listens.
  */
 public class WebJobsTarget {
     public static final String JDBC_URL = "jdbc:h2:mem:jobs;DB_CLOSE_DELAY=-1";
@@ -69,10 +68,8 @@ public class WebJobsTarget {
     public static void main(String[] args) throws Exception {
         file = File.createTempFile("web-jobs", ".dat");
         file.deleteOnExit();
-        if (!"plain".equals(args[0])) {
-            port = Integer.parseInt(args[0]);
-            setUp();
-        }
+        port = Integer.parseInt(args[0]);
+        setUp();
         for (int round = 1; ; round++) {
             round(round);
             if (round % 10 == 0) {
@@ -119,31 +116,29 @@ public class WebJobsTarget {
             in.read(new byte[100]);
         }
         traced(round);
-        if (h2 != null) {
-            try (PreparedStatement statement = h2.prepareStatement(SQL_UPDATE)) {
-                statement.setInt(1, round % 10);
-                statement.setString(2, "name" + round);
-                statement.executeUpdate();
+        try (PreparedStatement statement = h2.prepareStatement(SQL_UPDATE)) {
+            statement.setInt(1, round % 10);
+            statement.setString(2, "name" + round);
+            statement.executeUpdate();
+        }
+        try (Statement statement = h2.createStatement()) {
+            statement.executeQuery(SQL_QUERY).close();
+        }
+        for (DataSource pool : pools) {
+            try (Connection connection = pool.getConnection()) {
+                connection.isValid(1);
             }
-            try (Statement statement = h2.createStatement()) {
-                statement.executeQuery(SQL_QUERY).close();
-            }
-            for (DataSource pool : pools) {
-                try (Connection connection = pool.getConnection()) {
-                    connection.isValid(1);
-                }
-            }
-            HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/jobs/servlet").openConnection();
-            try (InputStream in = http.getInputStream()) {
-                in.readAllBytes();
-            }
-            mongo.insertOne(new Document("round", round));
-            mongo.find(new Document("round", round)).first();
-            try {
-                cassandra.execute(CQL);
-            } catch (RuntimeException expected) {
-                // no Cassandra server
-            }
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/jobs/servlet").openConnection();
+        try (InputStream in = http.getInputStream()) {
+            in.readAllBytes();
+        }
+        mongo.insertOne(new Document("round", round));
+        mongo.find(new Document("round", round)).first();
+        try {
+            cassandra.execute(CQL);
+        } catch (RuntimeException expected) {
+            // no Cassandra server
         }
         System.out.println("round " + round);
     }
@@ -170,9 +165,9 @@ public class WebJobsTarget {
      * Starts the program in a new JVM with the test class path, its output in the log file, and
      * waits until it runs its rounds.
      */
-    public static Process start(File log, String arg) throws Exception {
+    public static Process start(File log, int port) throws Exception {
         List<String> command = Arrays.asList(System.getProperty("java.home") + "/bin/java",
-            "-cp", System.getProperty("java.class.path"), WebJobsTarget.class.getName(), arg);
+            "-cp", System.getProperty("java.class.path"), WebJobsTarget.class.getName(), String.valueOf(port));
         Process process = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start();
         long end = System.currentTimeMillis() + 60_000;
         while (!new String(Files.readAllBytes(log.toPath())).contains("round 1")) {

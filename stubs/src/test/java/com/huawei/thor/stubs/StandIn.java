@@ -8,7 +8,6 @@ import com.huawei.thor.profiler.agent.ThorAgentConfig;
 import com.huawei.thor.profiler.message.ProfileCommand;
 import com.huawei.thor.profiler.message.ProfileResponse;
 import com.huawei.thor.profiler.tls.SslEngineFactory;
-import com.sun.tools.attach.VirtualMachine;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -23,19 +22,16 @@ import java.util.function.Predicate;
 
 /**
  * The profiler server stand-in run in its own JVM, the way a person uses it: commands are typed on
- * its standard input and the agent responses it prints are parsed back. It also attaches the agent
- * of the install home to a JVM as the guardian does, with the root certificate of the home as pki.
+ * its standard input and the agent responses it prints are parsed back.
  */
 public class StandIn implements AutoCloseable {
     private static final String HOME = System.getProperty("thor.home");
 
-    private static final String LIB = HOME + "/lib/";
-
-    private static final String AGENT_JAR = LIB + "thor-agent-1.0.0.jar";
-
     private static final long TIMEOUT_MILLIS = 30_000;
 
     private final int port;
+
+    private final String rootCertificate;
 
     private final Process process;
 
@@ -47,8 +43,11 @@ public class StandIn implements AutoCloseable {
 
     public StandIn(int port) throws Exception {
         this.port = port;
+        // make-pki.sh reads the home's lib/ and writes the root certificate into a home: a scratch one
         Path pki = Files.createTempDirectory("stand-in-pki");
-        Process makePki = new ProcessBuilder("sh", "make-pki.sh", HOME, pki.toString())
+        Files.createSymbolicLink(pki.resolve("lib"), new File(HOME, "lib").toPath());
+        rootCertificate = pki.resolve("pki").resolve(SslEngineFactory.ROOT_CA).toString();
+        Process makePki = new ProcessBuilder("sh", "make-pki.sh", pki.toString(), pki.toString())
             .directory(new File(System.getProperty("user.dir"))).redirectErrorStream(true)
             .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
         assertEquals(0, makePki.waitFor());
@@ -101,19 +100,12 @@ public class StandIn implements AutoCloseable {
     }
 
     /**
-     * Attaches the agent to the JVM of the pid, then libagent.so, as the guardian does.
+     * The agent arguments the guardian gives for the JVM of the pid: this stand-in's port, and as
+     * pki the root certificate in the pki folder of a home.
      */
-    public void attach(String pid) throws Exception {
-        ThorAgentConfig config = ThorAgentConfig.builder().gid("g1").vid(pid)
-            .profilerSocketInfo(ProfilerSocketInfo.builder().host("localhost").port(port)
-                .pki(HOME + "/pki/" + SslEngineFactory.ROOT_CA).build()).build();
-        VirtualMachine vm = VirtualMachine.attach(pid);
-        try {
-            vm.loadAgent(AGENT_JAR, ThorAgentConfig.generateArgs(config) + "," + AGENT_JAR);
-            vm.loadAgentPath(LIB + "libagent.so", LIB + "libasyncProfiler.so");
-        } finally {
-            vm.detach();
-        }
+    public String agentArgs(String pid) {
+        return ThorAgentConfig.generateArgs(ThorAgentConfig.builder().gid("g1").vid(pid)
+            .profilerSocketInfo(ProfilerSocketInfo.builder().host("localhost").port(port).pki(rootCertificate).build()).build());
     }
 
     /**

@@ -37,9 +37,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Each job of the agent's command handlers, the way the profiler server uses it: the agent of the
- * install home is attached to {@link WebJobsTarget} as the guardian attaches it, commands go out
- * from the stand-in, and the test reads what the stand-in prints back.
+ * Each job of the agent's command handlers in web mode, the way the profiler server uses it: the
+ * agent of the install home is loaded into {@link WebJobsTarget} as the guardian loads it, commands
+ * go out from the stand-in, and the test reads what the stand-in prints back. (Web-mode disassembly
+ * is HotspotDisassembleTest's, UNLOAD_PROFILER AgentUnloadTest's.)
  */
 public class AgentWebJobsTest {
     private static final int PORT = 19740;
@@ -55,9 +56,9 @@ public class AgentWebJobsTest {
     @BeforeClass
     public static void attach() throws Exception {
         standIn = new StandIn(PORT);
-        target = WebJobsTarget.start(File.createTempFile("web-jobs", ".log"), String.valueOf(PORT + 1));
+        target = WebJobsTarget.start(File.createTempFile("web-jobs", ".log"), PORT + 1);
         vid = String.valueOf(target.pid());
-        standIn.attach(vid);
+        Spinner.loadAgent(target.pid(), standIn.agentArgs(vid));
         standIn.await(0, response -> response.getType() == JVM_RUNTIME_STATE);
     }
 
@@ -261,18 +262,6 @@ public class AgentWebJobsTest {
         assertSuccess(standIn.send(vid, command(CANCEL_HOTSPOT_ANALYSIS).build()));
         Thread.sleep(1000);
         assertFalse(standIn.since(mark).stream().anyMatch(response -> response.getType() == TRANSPORT_HOTSPOT_ANALYSIS_METHOD));
-    }
-
-    @Test
-    public void disassembleModeSendsCompileInterpreterAndBytecodeData() throws Exception {
-        int mark = standIn.mark();
-        assertSuccess(standIn.send(vid, hotspot(HotspotAnalysisParam.newBuilder().setDisassemble(true).setInterpreter(true))));
-        standIn.await(mark, response -> response.getType() == TRANSPORT_HOTSPOT_ANALYSIS_COMPILE);
-        standIn.await(mark, response -> response.getType() == TRANSPORT_HOTSPOT_ANALYSIS_INTERPRETER);
-        assertSuccess(standIn.send(vid, command(STOP_HOTSPOT_ANALYSIS).build()));
-        standIn.await(mark, response -> response.getType() == TRANSPORT_HOTSPOT_ANALYSIS_METHOD);
-        standIn.await(mark, response -> response.getType() == TRANSPORT_HOTSPOT_ANALYSIS_BYTECODE
-            && response.getByteCodeInfo().getStatus() == 2);
     }
 
     private static ProfileCommand.Builder command(ProfileType type) {
