@@ -99,7 +99,9 @@ public class MethodInvokeTraceInstrument extends Thread {
                 });
             }
             consumeScanMethodQueue();
-            clazzAnalysis.tracingPoint();
+            if (needContinue.get()) {
+                clazzAnalysis.tracingPoint();
+            }
         } catch (Exception ex) {
             log.warn("analysis loaded class warn.", ex);
         }
@@ -252,14 +254,14 @@ public class MethodInvokeTraceInstrument extends Thread {
     }
 
     /**
-     * Drains the scan queue. Each method is marked SCANNED and pushed down to overriding
-     * subclasses. Unless it is excluded or at the depth limit, its bytecode is then scanned for
-     * callees one level deeper. Entries queued again by refreshDepth are already SCANNED, so they
-     * only trigger that rescan.
+     * Drains the scan queue until the trace is stopped. Each method is marked SCANNED and pushed
+     * down to overriding subclasses. Unless it is excluded or at the depth limit, its bytecode is
+     * then scanned for callees one level deeper. Entries queued again by refreshDepth are already
+     * SCANNED, so they only trigger that rescan.
      */
     private void consumeScanMethodQueue() {
         ScanInvokeInfo scanInvokeInfo;
-        while (true) {
+        while (needContinue.get()) {
             scanInvokeInfo = scanMethodQueue.poll();
             if (Objects.isNull(scanInvokeInfo)) {
                 return;
