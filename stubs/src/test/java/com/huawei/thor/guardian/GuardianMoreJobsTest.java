@@ -10,6 +10,7 @@ import com.google.protobuf.TextFormat;
 import com.huawei.thor.guardian.message.EnablerCommandType;
 import com.huawei.thor.guardian.message.EnablerResponse;
 import com.huawei.thor.guardian.message.EnablerResponseCode;
+import com.huawei.thor.profiler.message.DisMethodInfo;
 import com.huawei.thor.profiler.tls.SslEngineFactory;
 import com.huawei.thor.stubs.ProfilerServerStub;
 
@@ -154,6 +155,28 @@ public class GuardianMoreJobsTest {
 
         assertEquals(new String(Files.readAllBytes(Paths.get("/etc/os-release")), StandardCharsets.UTF_8),
             response.getCmdResponse().getOutput());
+    }
+
+    @Test
+    public void kernelMethodDisassembleAnswersWhatCouldBeRead() throws Exception {
+        // a kernel text symbol: its start address, and its length up to the next symbol
+        String[] symbols = Files.readAllLines(Paths.get("/proc/kallsyms")).stream()
+            .map(line -> line.split(" ")).filter(field -> field[1].equalsIgnoreCase("t"))
+            .filter(field -> !field[0].matches("0+")).limit(2).map(field -> field[0]).toArray(String[]::new);
+        assumeTrue("kernel addresses are hidden here", symbols.length == 2);
+        long start = Long.parseUnsignedLong(symbols[0], 16);
+        long length = Long.parseUnsignedLong(symbols[1], 16) - start;
+
+        EnablerResponse response = rig.command("type: KERNEL_METHOD_DISASSEMBLE origins { originList { startAdd: "
+            + start + " length: " + length + " methodId: \"" + start + "\" } }", EnablerCommandType.KERNEL_METHOD_DISASSEMBLE);
+
+        assertFalse(response.getError().getMessage(), response.hasError());
+        DisMethodInfo info = response.getDisMethodInfos().getDisMethodList(0);
+        assertEquals(String.valueOf(start), info.getMethodId());
+        assertEquals(start, info.getAddress());
+        // the bytes read through /proc/kcore, none where it is missing, and their instructions
+        assertTrue(info.getCodeSize() <= length);
+        assertEquals(info.getCodeSize() > 0, !info.getInstructions().isEmpty());
     }
 
     @Test
