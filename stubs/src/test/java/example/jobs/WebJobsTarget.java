@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -34,6 +35,12 @@ import javax.servlet.http.HttpServletResponse;
 import javax.sql.DataSource;
 
 import org.apache.commons.dbcp2.BasicDataSource;
+import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.hbase.HBaseConfiguration;
+import org.apache.hadoop.hbase.TableName;
+import org.apache.hadoop.hbase.client.ConnectionFactory;
+import org.apache.hadoop.hbase.client.Get;
+import org.apache.hadoop.hbase.client.Table;
 import org.bson.Document;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.servlet.ServletContextHandler;
@@ -41,8 +48,8 @@ import org.eclipse.jetty.servlet.ServletContextHandler;
 /**
  * A separate Java program for the agent's jobs to watch. Ten rounds a second it writes and reads a
  * file, calls {@link #traced}, runs SQL through H2 and the four connection pools, sends a request to
- * a servlet in Jetty on the port of its argument, calls an in-memory MongoDB server on port + 1 and
- * Cassandra on port + 2, where no server listens.
+ * a servlet in Jetty on the port of its argument, calls an in-memory MongoDB server on port + 1,
+ * Cassandra on port + 2 and HBase on port + 3, where no server listens.
  */
 public class WebJobsTarget {
     public static final String JDBC_URL = "jdbc:h2:mem:jobs;DB_CLOSE_DELAY=-1";
@@ -106,6 +113,27 @@ public class WebJobsTarget {
 
         // newSession does not connect: every call tries to and fails
         cassandra = Cluster.builder().addContactPoint("127.0.0.1").withPort(port + 2).build().newSession();
+
+        // HBase on port + 3, where no ZooKeeper listens: each get fails after about 2 s, so it runs
+        // on its own thread
+        Configuration hbase = HBaseConfiguration.create();
+        hbase.set("hbase.zookeeper.quorum", "127.0.0.1");
+        hbase.set("hbase.zookeeper.property.clientPort", String.valueOf(port + 3));
+        hbase.set("hbase.client.retries.number", "1");
+        hbase.set("zookeeper.recovery.retry", "0");
+        hbase.set("hbase.client.operation.timeout", "1000");
+        Table table = ConnectionFactory.createConnection(hbase).getTable(TableName.valueOf("jobs"));
+        Thread hbaseCalls = new Thread(() -> {
+            while (true) {
+                try {
+                    table.get(new Get("row".getBytes(StandardCharsets.UTF_8)));
+                } catch (IOException expected) {
+                    // no HBase server
+                }
+            }
+        }, "hbase-calls");
+        hbaseCalls.setDaemon(true);
+        hbaseCalls.start();
     }
 
     static void round(int round) throws Exception {

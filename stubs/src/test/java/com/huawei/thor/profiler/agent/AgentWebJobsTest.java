@@ -169,6 +169,15 @@ public class AgentWebJobsTest {
     }
 
     @Test
+    public void hbaseCallsWithoutServerComeBackThroughTheExceptionPath() throws Exception {
+        int mark = standIn.mark();
+        assertSuccess(standIn.send(vid, command(CPU_NOSQL_METHOD_HBASE).setVendor(SupportedVendor.HBASE).build()));
+        awaitEvent(mark, CPU_NOSQL_METHOD_HBASE, event -> event.getClassName().equals("org.apache.hadoop.hbase.client.HTable")
+            && "jobs".equals(event.getAttributesOrDefault("tableName", "")));
+        standIn.send(vid, command(STOP_PROFILER_CPU_NOSQL_HBASE_METHOD).build());
+    }
+
+    @Test
     public void rootMethodWithExplicitProfilingPointComesBack() throws Exception {
         int mark = standIn.mark();
         assertSuccess(standIn.send(vid, roundProfilingPoint()));
