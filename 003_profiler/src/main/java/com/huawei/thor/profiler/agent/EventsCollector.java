@@ -92,7 +92,7 @@ public class EventsCollector extends Thread {
 
     public void removeSpecifiedEvents(ProfileType type) {
         if (type == ProfileType.UNLOAD_PROFILER) {
-            eventsToBeSend.clear();
+            readyEventCount.getAndAdd(0 - eventsToBeSend.drainTo(new ArrayList<>()));
         } else {
             ProfileType transType = EventTypeConverter.getStartProfileType(type);
             TraceEventType traceEventType = EventTypeConverter.toEventType(transType);
@@ -104,15 +104,15 @@ public class EventsCollector extends Thread {
         Iterator<MethodTraceEvent> iterator = eventsToBeSend.iterator();
         while (iterator.hasNext()) {
             MethodTraceEvent methodTraceEvent = iterator.next();
-            if (typeVal == methodTraceEvent.getType()) {
-                iterator.remove();
+            if (typeVal == methodTraceEvent.getType() && eventsToBeSend.remove(methodTraceEvent)) {
+                readyEventCount.decrementAndGet();
             }
         }
     }
 
     public void stopCollectingEvents() {
         isRunning = false;
-        eventsToBeSend.clear();
+        readyEventCount.getAndAdd(0 - eventsToBeSend.drainTo(new ArrayList<>()));
         responseQueue.clear();
     }
 

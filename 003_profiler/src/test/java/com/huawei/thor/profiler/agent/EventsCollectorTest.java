@@ -1,6 +1,7 @@
 package com.huawei.thor.profiler.agent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.huawei.thor.profiler.message.ProfileEvent;
 import com.huawei.thor.profiler.message.ProfileResponse;
@@ -10,6 +11,7 @@ import com.huawei.thor.profiler.wire.WireIo;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -73,6 +75,23 @@ public class EventsCollectorTest {
         collector.startCollectingEvents();
         collector.collectEvent(event("started", 10, 0, false));
         assertEquals(List.of("started"), sentMethods());
+    }
+
+    @Test
+    public void eventsRemovedByTheirJobsStopDoNotCountTowardsAFullBatch() throws Exception {
+        collector.startCollectingEvents();
+        collector.collectEvent(event("first", 10, 0, false));
+        // the sender has just sent this one and begun waiting its one second
+        assertEquals(List.of("first"), sentMethods());
+        for (int i = 0; i < 50; i++) {
+            collector.collectEvent(event("stopped" + i, 10, 0, false));
+        }
+        collector.removeSpecifiedEvents(ProfileType.STOP_PROFILER_CPU_FILE_METHOD);
+        collector.collectEvent(event("later", 10, 0, false));
+        serverSide.setSoTimeout(500);
+        assertThrows(SocketTimeoutException.class, this::sentMethods);
+        serverSide.setSoTimeout(10_000);
+        assertEquals(List.of("later"), sentMethods());
     }
 
     private static MethodTraceEvent event(String method, long duration, long threshold, boolean isIgnoreFilter) {
