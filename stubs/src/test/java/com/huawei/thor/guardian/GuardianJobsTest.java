@@ -1,27 +1,17 @@
 package com.huawei.thor.guardian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,23 +23,12 @@ import org.junit.Test;
  * read back. One guardian, stand-in and target program serve the whole class.
  */
 public class GuardianJobsTest {
-    private static final int PORT = 19550;
-    private static final String GID = "guardian-test";
     private static final String MARK = "thor.job.target=marked";
-
-    private static final List<String> printed = new CopyOnWriteArrayList<>();
-    private static final ScheduledExecutorService poller = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread thread = new Thread(r, "stand-in-poller");
-        thread.setDaemon(true);
-        return thread;
-    });
 
     private static Path work;
     private static Path home;
-    private static Process standIn;
-    private static Process guardian;
+    private static Rig rig;
     private static Process target;
-    private static Writer typed;
     private static String pid;
 
     @BeforeClass
@@ -59,42 +38,21 @@ public class GuardianJobsTest {
         copy(Paths.get(System.getProperty("thor.home")), home);
         run(new ProcessBuilder("sh", Paths.get("make-pki.sh").toAbsolutePath().toString(), home.toString(),
             work.resolve("pki").toString()).redirectErrorStream(true).redirectOutput(work.resolve("pki.log").toFile()));
-        String password = new String(Files.readAllBytes(work.resolve("pki/store.pass")), StandardCharsets.UTF_8).trim();
-
-        standIn = new ProcessBuilder(java(), "-cp", System.getProperty("java.class.path"),
-            "com.huawei.thor.stubs.ProfilerServerStub", String.valueOf(PORT), work.resolve("pki/server.p12").toString(),
-            password, work.resolve("received").toString()).redirectErrorStream(true).start();
-        typed = new OutputStreamWriter(standIn.getOutputStream(), StandardCharsets.UTF_8);
-        Thread reader = new Thread(GuardianJobsTest::readStandIn, "stand-in-reader");
-        reader.setDaemon(true);
-        reader.start();
-        await(0, line -> line.startsWith("listening on"), 30);
 
         target = new ProcessBuilder(java(), "-D" + MARK, "-cp", System.getProperty("java.class.path"),
             JobTarget.class.getName()).redirectErrorStream(true).redirectOutput(work.resolve("target.log").toFile()).start();
         pid = String.valueOf(target.pid());
-
-        File jar;
-        try (Stream<Path> jars = Files.list(home.resolve("lib"))) {
-            jar = jars.filter(path -> path.getFileName().toString().startsWith("thor-guardian-")).findFirst()
-                .orElseThrow(IllegalStateException::new).toFile();
-        }
-        guardian = new ProcessBuilder(java(), "-jar", jar.getPath(), "-h", "localhost", "-p", String.valueOf(PORT),
-            "-g", GID, "-n", "node-test", "-t", "token-test")
-            .redirectErrorStream(true).redirectOutput(work.resolve("guardian.log").toFile()).start();
-        await(0, line -> line.contains("gid: \"" + GID + "\" token: \"token-test\" name: \"node-test\""), 60);
-        // as a server does: a guardian that hears no VMS_LIST for 20 s reconnects
-        poller.scheduleAtFixedRate(() -> type("guardian type: VMS_LIST"), 0, 5, TimeUnit.SECONDS);
+        rig = new Rig(work.toFile(), home.toFile());
     }
 
     @AfterClass
     public static void stopAll() throws Exception {
-        poller.shutdownNow();
-        for (Process process : new Process[] {guardian, target, standIn}) {
-            if (process != null) {
-                process.destroy();
-                process.waitFor(30, TimeUnit.SECONDS);
-            }
+        if (rig != null) {
+            rig.close();
+        }
+        if (target != null) {
+            target.destroy();
+            target.waitFor(30, TimeUnit.SECONDS);
         }
         if (work != null) {
             run(new ProcessBuilder("rm", "-r", "-f", work.toString()));
@@ -103,10 +61,10 @@ public class GuardianJobsTest {
 
     @Test
     public void registersAndListsTheProgram() throws Exception {
-        int from = printed.size();
-        type("guardian type: VMS_LIST");
-        await(from, line -> line.startsWith("guardian " + GID + ": type: VMS_LIST")
-            && line.contains("pid: \"" + pid + "\" name: \"" + JobTarget.class.getName() + "\""), 30);
+        int from = rig.mark();
+        rig.send("guardian type: VMS_LIST");
+        rig.await(from, line -> line.startsWith("guardian " + rig.gid + ": type: VMS_LIST")
+            && line.contains("pid: \"" + pid + "\" name: \"" + JobTarget.class.getName() + "\""));
     }
 
     @Test
@@ -120,76 +78,76 @@ public class GuardianJobsTest {
             {"CLASS_HISTOGRAM", JobTarget.class.getName()},
             {"THREAD_DUMP", "job-target-worker"}};
         for (String[] command : expected) {
-            int from = printed.size();
-            type("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: " + command[0] + " }");
-            String line = await(from, text -> text.contains("cmdResponse { type: " + command[0] + " "), 30);
+            int from = rig.mark();
+            rig.send("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: " + command[0] + " }");
+            String line = rig.await(from, text -> text.contains("cmdResponse { type: " + command[0] + " "));
             assertTrue(line, line.contains(command[1]));
         }
     }
 
     @Test
     public void heapDumpPartsArriveAndMakeTheDump() throws Exception {
-        int from = printed.size();
-        type("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: HEAP_DUMP options: \"heap-test\" }");
-        String response = await(from, line -> line.contains("cmdResponse { type: HEAP_DUMP "), 60);
-        await(from, line -> line.startsWith("heap dump heap-test: rebuilt"), 60);
+        int from = rig.mark();
+        rig.send("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: HEAP_DUMP options: \"heap-test\" }");
+        String response = rig.await(from, line -> line.contains("cmdResponse { type: HEAP_DUMP "));
+        rig.await(from, line -> line.startsWith("heap dump heap-test: rebuilt"));
 
         Matcher size = Pattern.compile("fileSize: (\\d+)").matcher(response);
         assertTrue(response, size.find());
-        Path dump = work.resolve("received/heap-test");
+        Path dump = rig.received.toPath().resolve("heap-test");
         assertEquals(Long.parseLong(size.group(1)), Files.size(dump));
         assertTrue(new String(Files.readAllBytes(dump), 0, 12, StandardCharsets.US_ASCII).startsWith("JAVA PROFILE"));
     }
 
     @Test
     public void recordingArrivesAfterItsDuration() throws Exception {
-        int from = printed.size();
-        type("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_START options: \"name=r1 duration=3s\""
+        int from = rig.mark();
+        rig.send("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_START options: \"name=r1 duration=3s\""
             + " recordingStartAdditional { sid: \"rec-duration\" methodSamplingEnabled: true javaMethodSamplingIntervalInMs: 20 } }");
-        await(from, line -> line.contains("cmdResponse { type: RECORDING_START output: \"Started recording"), 30);
-        type("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_CHECK options: \"name=r1\" }");
-        String check = await(from, line -> line.contains("cmdResponse { type: RECORDING_CHECK "), 30);
+        rig.await(from, line -> line.contains("cmdResponse { type: RECORDING_START output: \"Started recording"));
+        rig.send("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_CHECK options: \"name=r1\" }");
+        String check = rig.await(from, line -> line.contains("cmdResponse { type: RECORDING_CHECK "));
         assertTrue(check, check.contains("name=r1 duration=3s (running)"));
 
-        await(from, line -> line.startsWith("transfer rec-duration: saved"), 30);
-        assertJfr(work.resolve("received/rec-duration"));
+        rig.await(from, line -> line.startsWith("transfer rec-duration: saved"));
+        assertJfr(rig.received.toPath().resolve("rec-duration"));
     }
 
     @Test
     public void recordingArrivesAfterTheStop() throws Exception {
-        int from = printed.size();
-        type("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_START options: \"name=r2\""
+        int from = rig.mark();
+        rig.send("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_START options: \"name=r2\""
             + " recordingStartAdditional { sid: \"rec-stop\" } }");
-        await(from, line -> line.contains("cmdResponse { type: RECORDING_START output: \"Started recording"), 30);
-        type("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_STOP options: \"name=r2\""
+        rig.await(from, line -> line.contains("cmdResponse { type: RECORDING_START output: \"Started recording"));
+        rig.send("guardian type: VM_CMD_EXECUTE vid: \"" + pid + "\" vmCmd { type: RECORDING_STOP options: \"name=r2\""
             + " recordingStartAdditional { sid: \"rec-stop\" } }");
-        await(from, line -> line.contains("cmdResponse { type: RECORDING_STOP output: \"Stopped recording"), 30);
+        rig.await(from, line -> line.contains("cmdResponse { type: RECORDING_STOP output: \"Stopped recording"));
 
-        await(from, line -> line.startsWith("transfer rec-stop: saved"), 30);
-        assertJfr(work.resolve("received/rec-stop"));
+        rig.await(from, line -> line.startsWith("transfer rec-stop: saved"));
+        assertJfr(rig.received.toPath().resolve("rec-stop"));
     }
 
     @Test
     public void countersStreamUntilStopped() throws Exception {
-        int from = printed.size();
-        String counters = "guardian " + GID + ": type: VM_MONITOR_START sid: \"" + pid
+        int from = rig.mark();
+        String counters = "guardian " + rig.gid + ": type: VM_MONITOR_START sid: \"" + pid
             + "\" countersContent { counters { name: \"java.cls.loadedClasses\"";
-        type("guardian type: VM_MONITOR_START vid: \"" + pid + "\" monitorSetting { vid: \"" + pid
+        rig.send("guardian type: VM_MONITOR_START vid: \"" + pid + "\" monitorSetting { vid: \"" + pid
             + "\" counter: \"java.cls.loadedClasses\" interval: 200 }");
-        await(awaitIndex(from, line -> line.startsWith(counters), 30) + 1, line -> line.startsWith(counters), 30);
+        rig.await(rig.awaitIndex(from, line -> line.startsWith(counters)) + 1, line -> line.startsWith(counters));
 
-        type("guardian type: VM_MONITOR_STOP vid: \"" + pid + "\"");
+        rig.send("guardian type: VM_MONITOR_STOP vid: \"" + pid + "\"");
         Thread.sleep(1000);
-        int stopped = printed.size();
+        int stopped = rig.mark();
         Thread.sleep(1000);
-        assertTrue(printed.subList(stopped, printed.size()).stream().noneMatch(line -> line.startsWith(counters)));
+        assertFalse(rig.seen(stopped, line -> line.startsWith(counters)));
     }
 
     @Test
     public void agentLoadsAndConnectsAsProfileSession() throws Exception {
-        int from = printed.size();
-        type("guardian type: VM_LOAD_AGENT vid: \"" + pid + "\"");
-        await(from, line -> line.endsWith(": type: PROFILE gid: \"" + GID + "\" vid: \"" + pid + "\""), 60);
+        int from = rig.mark();
+        rig.send("guardian type: VM_LOAD_AGENT vid: \"" + pid + "\"");
+        rig.await(from, line -> line.endsWith(": type: PROFILE gid: \"" + rig.gid + "\" vid: \"" + pid + "\""));
     }
 
     private static void assertJfr(Path recording) throws IOException {
@@ -206,50 +164,5 @@ public class GuardianJobsTest {
 
     private static void run(ProcessBuilder builder) throws Exception {
         assertEquals(0, builder.start().waitFor());
-    }
-
-    private static synchronized void type(String line) {
-        try {
-            typed.write(line + "\n");
-            typed.flush();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void readStandIn() {
-        try (BufferedReader reader = new BufferedReader(
-            new InputStreamReader(standIn.getInputStream(), StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                printed.add(line);
-            }
-        } catch (IOException e) {
-            printed.add("stand-in output lost: " + e.getMessage());
-        }
-    }
-
-    /**
-     * The first line the stand-in printed at or after index from that matches.
-     */
-    private static String await(int from, Predicate<String> match, int seconds) throws InterruptedException {
-        return printed.get(awaitIndex(from, match, seconds));
-    }
-
-    private static int awaitIndex(int from, Predicate<String> match, int seconds) throws InterruptedException {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds);
-        for (int i = from; System.nanoTime() < end; ) {
-            if (i < printed.size()) {
-                if (match.test(printed.get(i))) {
-                    return i;
-                }
-                i++;
-            } else {
-                Thread.sleep(100);
-            }
-        }
-        List<String> last = printed.subList(Math.max(from, printed.size() - 30), printed.size());
-        throw new AssertionError("the stand-in printed no such line in " + seconds + " s; last lines:\n"
-            + String.join("\n", last));
     }
 }

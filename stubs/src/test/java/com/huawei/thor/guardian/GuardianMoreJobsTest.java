@@ -12,7 +12,6 @@ import com.huawei.thor.guardian.message.EnablerResponse;
 import com.huawei.thor.guardian.message.EnablerResponseCode;
 import com.huawei.thor.profiler.message.DisMethodInfo;
 import com.huawei.thor.profiler.tls.SslEngineFactory;
-import com.huawei.thor.stubs.ProfilerServerStub;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,7 +19,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.lang.management.ManagementFactory;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -34,11 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 
@@ -69,7 +63,7 @@ public class GuardianMoreJobsTest {
         Process make = new ProcessBuilder("sh", new File(System.getProperty("basedir", "."), "make-pki.sh").getPath(),
             home.getPath(), pki.getPath()).redirectErrorStream(true).redirectOutput(new File(work, "make-pki.log")).start();
         assertEquals(0, make.waitFor());
-        rig = new Rig(home);
+        rig = new Rig(work, home);
     }
 
     @AfterClass
@@ -205,7 +199,7 @@ public class GuardianMoreJobsTest {
 
     @Test
     public void certUpdateReplacesTheRootCertificateAndTheFileCheckKeepsIt() throws Exception {
-        try (Rig own = new Rig(copyHome())) {
+        try (Rig own = new Rig(work, copyHome())) {
             File store = new File(work, "second-root.p12");
             assertEquals(0, new ProcessBuilder("keytool", "-genkeypair", "-alias", "root2", "-keyalg", "RSA", "-dname",
                 "CN=second root", "-ext", "bc:c", "-keystore", store.getPath(), "-storepass", "changeit")
@@ -242,7 +236,7 @@ public class GuardianMoreJobsTest {
         assertTrue(new File(bin, "docker").setExecutable(true));
         // container paths are host paths only for a home right under /tmp
         File home = copyHome(Paths.get("/tmp"));
-        try (Rig own = new Rig(home, bin + File.pathSeparator + System.getenv("PATH"))) {
+        try (Rig own = new Rig(work, home, bin + File.pathSeparator + System.getenv("PATH"))) {
             own.await(0, line -> line.contains("pid: \"" + target.pid() + "\"") && line.contains("containerName: \"box1\""));
             // a recording puts the guardian's files into the container
             own.command("type: VM_CMD_EXECUTE vid: \"" + target.pid() + "\" vmCmd { type: RECORDING_START options: \"name=in-box\" "
@@ -263,7 +257,7 @@ public class GuardianMoreJobsTest {
 
     @Test
     public void terminateEndsTheSession() throws Exception {
-        try (Rig own = new Rig(copyHome())) {
+        try (Rig own = new Rig(work, copyHome())) {
             int mark = own.mark();
             own.send("guardian type: TERMINATE");
 
@@ -273,7 +267,7 @@ public class GuardianMoreJobsTest {
 
     @Test
     public void destructAnswersRemovesTheHomeAndEnds() throws Exception {
-        try (Rig own = new Rig(copyHome())) {
+        try (Rig own = new Rig(work, copyHome())) {
             EnablerResponse response = own.command("type: DESTRUCT", EnablerCommandType.DESTRUCT);
 
             assertEquals(EnablerResponseCode.SUCCESS, response.getCode());
@@ -366,141 +360,6 @@ public class GuardianMoreJobsTest {
                 }
                 Thread.sleep(20);
             }
-        }
-    }
-
-    /**
-     * A stand-in and a guardian connected to it; the stand-in's standard output is kept line by
-     * line, and a VMS_LIST goes every 8 s as the server's polling does (without it the guardian
-     * reconnects after 20 s).
-     */
-    static class Rig implements AutoCloseable {
-        final File home;
-        final File received;
-        final String gid;
-        final Process standIn;
-        final Process guardian;
-        private final File guardianLog;
-        private final List<String> lines = new CopyOnWriteArrayList<>();
-        private final ScheduledExecutorService poll = Executors.newSingleThreadScheduledExecutor();
-
-        Rig(File home) throws Exception {
-            this(home, System.getenv("PATH"));
-        }
-
-        Rig(File home, String path) throws Exception {
-            this.home = home;
-            int port = freePort();
-            gid = "more-" + port;
-            received = new File(work, "received-" + port);
-            standIn = new ProcessBuilder(JAVA, "-cp", System.getProperty("java.class.path"), ProfilerServerStub.class.getName(),
-                String.valueOf(port), new File(pki, "server.p12").getPath(), read(new File(pki, "store.pass").getPath()),
-                received.getPath()).redirectError(new File(work, "stand-in-" + port + ".log")).start();
-            Thread reader = new Thread(() -> {
-                try (BufferedReader out = new BufferedReader(new InputStreamReader(standIn.getInputStream(), StandardCharsets.UTF_8))) {
-                    String line;
-                    while ((line = out.readLine()) != null) {
-                        lines.add(line);
-                    }
-                } catch (IOException e) {
-                    lines.add("stand-in output lost: " + e.getMessage());
-                }
-            });
-            reader.setDaemon(true);
-            reader.start();
-            await(0, line -> line.startsWith("listening on"));
-
-            guardianLog = new File(work, "guardian-" + port + ".log");
-            ProcessBuilder guardianStart = new ProcessBuilder(JAVA, "-jar", new File(home, "lib/thor-guardian-1.0.0.jar").getPath(),
-                "-h", "localhost", "-p", String.valueOf(port), "-g", gid, "-n", "more-jobs")
-                .redirectErrorStream(true).redirectOutput(guardianLog);
-            guardianStart.environment().put("PATH", path);
-            guardian = guardianStart.start();
-            await(0, line -> line.contains("gid: \"" + gid + "\" name: \"more-jobs\""));
-            poll.scheduleWithFixedDelay(() -> send("guardian type: VMS_LIST"), 0, 8, TimeUnit.SECONDS);
-            await(0, line -> line.startsWith("guardian " + gid + ": type: VMS_LIST"));
-        }
-
-        int mark() {
-            return lines.size();
-        }
-
-        synchronized void send(String line) {
-            try {
-                standIn.getOutputStream().write((line + "\n").getBytes(StandardCharsets.UTF_8));
-                standIn.getOutputStream().flush();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-
-        /**
-         * Sends the command and gives the first answer of that type the stand-in prints.
-         */
-        EnablerResponse command(String command, EnablerCommandType type) throws Exception {
-            int mark = mark();
-            send("guardian " + command);
-            String prefix = "guardian " + gid + ": ";
-            String line = await(mark, text -> text.startsWith(prefix) && parse(text.substring(prefix.length())) != null
-                && type.equals(parse(text.substring(prefix.length())).getType()));
-            return parse(line.substring(prefix.length()));
-        }
-
-        String await(int from, Predicate<String> wanted) throws InterruptedException {
-            for (int i = 0; i < 600; i++) {
-                for (int index = from; index < lines.size(); index++) {
-                    if (wanted.test(lines.get(index))) {
-                        return lines.get(index);
-                    }
-                }
-                Thread.sleep(100);
-            }
-            throw new AssertionError("not printed by the stand-in in 60 s; it printed: " + lines.subList(from, lines.size()));
-        }
-
-        boolean seen(int from, Predicate<String> wanted) {
-            return lines.subList(from, lines.size()).stream().anyMatch(wanted);
-        }
-
-        String log() throws IOException {
-            return new String(Files.readAllBytes(guardianLog.toPath()), StandardCharsets.UTF_8);
-        }
-
-        void awaitLog(String text) throws Exception {
-            int before = log().split(text, -1).length;
-            for (int i = 0; i < 300 && log().split(text, -1).length == before; i++) {
-                Thread.sleep(100);
-            }
-            assertTrue("the guardian did not log " + text, log().split(text, -1).length > before);
-        }
-
-        @Override
-        public void close() throws Exception {
-            poll.shutdownNow();
-            guardian.destroyForcibly().waitFor();
-            standIn.destroyForcibly().waitFor();
-        }
-
-        private static EnablerResponse parse(String text) {
-            EnablerResponse.Builder response = EnablerResponse.newBuilder();
-            try {
-                TextFormat.merge(text, response);
-            } catch (TextFormat.ParseException e) {
-                // a state or an error, no response
-                return null;
-            }
-            return response.build();
-        }
-
-        private static int freePort() throws IOException {
-            for (int port = 19660; port < 19700; port++) {
-                try (ServerSocket socket = new ServerSocket(port)) {
-                    return port;
-                } catch (IOException e) {
-                    // taken
-                }
-            }
-            throw new IOException("no free port in 19660-19699");
         }
     }
 }
