@@ -36,10 +36,10 @@ import org.slf4j.LoggerFactory;
 public class CliWorker extends Thread {
     private static final Logger log = LoggerFactory.getLogger(CliWorker.class);
     /**
-     * Set once a response has been handled, whether or not it carried call traces. The shutdown
-     * hook and sendStopMsg wait on it.
+     * Set once a response has been handled, whether or not it carried call traces, or once reading
+     * it has failed. The shutdown hook and sendStopMsg wait on it.
      */
-    private static boolean isReceiveMessage = false;
+    private static volatile boolean isReceiveMessage = false;
     private static String templatePath;
     private static String currentPath;
     private static ProfilerAttachService attachService;
@@ -136,6 +136,8 @@ public class CliWorker extends Thread {
                     }
 
                     public void onFailure(final Throwable ex) {
+                        log.error("Failed to read the agent response.", ex);
+                        isReceiveMessage = true;
                     }
                 });
     }
@@ -158,8 +160,8 @@ public class CliWorker extends Thread {
     }
 
     /**
-     * Sends the stop command, then blocks, checking once per second, until handleFlameFile has set
-     * isReceiveMessage.
+     * Sends the stop command, then blocks, checking once per second, until isReceiveMessage is set
+     * by handleFlameFile or by a read failure.
      */
     private static void sendStopMsg() {
         try {
