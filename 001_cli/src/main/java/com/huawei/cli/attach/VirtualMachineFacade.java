@@ -1,5 +1,6 @@
 package com.huawei.cli.attach;
 
+import com.huawei.cli.exception.CliException;
 import com.huawei.thor.guardian.util.AttachUtil;
 import com.huawei.thor.guardian.util.PermissionUtil;
 import com.huawei.thor.profiler.util.Strings;
@@ -61,7 +62,7 @@ public class VirtualMachineFacade implements AutoCloseable {
         String version = "";
 
         try {
-            Properties properties = this.attachUtil.getSystemProperties();
+            Properties properties = this.attachUtil != null ? this.attachUtil.getSystemProperties() : new Properties();
             version = properties.getProperty("java.specification.version");
             if (version != null) {
                 result = Float.parseFloat(version);
@@ -79,6 +80,10 @@ public class VirtualMachineFacade implements AutoCloseable {
 
     public void loadAgent(final String agent, final String options)
             throws IOException, AgentLoadException, AgentInitializationException {
+        if (attachUtil == null) {
+            // Attaching failed in the constructor; the caller reports that the agent failed to load.
+            throw new CliException("jvm " + vid + " is not attached");
+        }
         // Switches the effective uid and gid to those of the target process before loading.
         // close() restores them through PermissionUtil.recover.
         PermissionUtil.changeEuidAndEgidToTargetProcess(this.vid, true);
@@ -99,6 +104,8 @@ public class VirtualMachineFacade implements AutoCloseable {
     public void close() {
         // Permissions are restored before detaching.
         PermissionUtil.recover();
-        attachUtil.detach();
+        if (attachUtil != null) {
+            attachUtil.detach();
+        }
     }
 }
