@@ -63,21 +63,36 @@ public class CmdExecutor {
             BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(),
                 StandardCharsets.UTF_8))) {
             int len = -1;
-            // Standard output is read to its end before standard error is read at all.
+            // Standard error is read on its own thread while standard output is read here.
+            Thread errorThread = new Thread(() -> {
+                char[] errorBuffer = new char[1024];
+                int errorLen;
+                try {
+                    while ((errorLen = errorReader.read(errorBuffer)) != -1) {
+                        errorBuilder.append(new String(errorBuffer, 0, errorLen));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            });
+            errorThread.start();
             while ((len = resultReader.read(buffer)) != -1) {
                 resultBuilder.append(new String(buffer, 0, len));
             }
-            while ((len = errorReader.read(buffer)) != -1) {
-                errorBuilder.append(new String(buffer, 0, len));
-            }
+            errorThread.join();
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            log.error("process interrupted", e);
+            Thread.currentThread().interrupt();
         }
         int exit = 0;
         try {
             exit = process.waitFor();
         } catch (InterruptedException e) {
             log.error("process interrupted", e);
+            exit = -1;
+            Thread.currentThread().interrupt();
         }
         CmdResponse response = CmdResponse.builder()
             .exit(exit)
@@ -98,11 +113,11 @@ public class CmdExecutor {
         if (cmdResponse.isPresent() && cmdResponse.get().getExit() == 0) {
             String result = cmdResponse.get().getResult();
             // The output ends in an offset such as "+0530" followed by a newline. The last six
-            // characters are then "+0530\n", and taking characters -6 to -3 gives "+05", so the
-            // zone becomes "GMT+05". The minutes of the offset are dropped.
+            // characters are then "+0530\n", and taking characters -6 to -1 gives "+0530", so the
+            // zone becomes "GMT+0530".
             if (result.length() > 6) {
                 // 从后向前截取时间，获取GMT时间
-                String timeZoneStr = result.substring(result.length() - 6, result.length() - 3);
+                String timeZoneStr = result.substring(result.length() - 6, result.length() - 1);
                 TimeZone timeZone = TimeZone.getTimeZone("GMT" + timeZoneStr);
                 TimeZone.setDefault(timeZone);
                 log.debug("success to set TimeZone. TimeZone : {}", timeZoneStr);
