@@ -98,7 +98,13 @@ public class FileUtil {
      */
     public static void writeToFile(String content, String filePath, int lineNum) {
         Path path = Paths.get(filePath);
-        List<String> lines = readLines(path);
+        List<String> lines;
+        try {
+            lines = Files.exists(path) ? Files.readAllLines(path, StandardCharsets.UTF_8) : new ArrayList<>();
+        } catch (IOException e) {
+            log.error("read {} failed!", path);
+            return;
+        }
         lines.add(lineNum + 1, content);
         try {
             Files.write(path, lines, StandardCharsets.UTF_8);
