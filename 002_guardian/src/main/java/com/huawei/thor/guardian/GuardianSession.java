@@ -187,11 +187,10 @@ public class GuardianSession extends Thread {
         // Subscriptions are keyed by sid, not cid, and get no error callback; the consumer stays
         // until unsubscribe().
         EnablerCommand commandWithCid = EnablerCommand.newBuilder(command).setSid(sid).build();
-        this.wireIo.sendMessage(commandWithCid, null);
-        if (consumer == null) {
-            return;
+        if (consumer != null) {
+            callbacks.put(sid, consumer);
         }
-        callbacks.put(sid, consumer);
+        this.wireIo.sendMessage(commandWithCid, null);
     }
 
     /**
