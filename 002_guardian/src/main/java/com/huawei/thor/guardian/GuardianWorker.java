@@ -166,14 +166,14 @@ public class GuardianWorker extends Thread {
     }
 
     private void compareAndDoConnect() {
-        try {
-            // Only one reconnect loop may run at a time. Concurrent callers skip it, and the flag
-            // is cleared when this call returns.
-            if (isReconnect.compareAndSet(Boolean.FALSE, Boolean.TRUE)) {
+        // Only one reconnect loop may run at a time. Concurrent callers skip it, and the flag
+        // is cleared when the call that set it returns.
+        if (isReconnect.compareAndSet(Boolean.FALSE, Boolean.TRUE)) {
+            try {
                 doReconnect();
+            } finally {
+                isReconnect.compareAndSet(Boolean.TRUE, Boolean.FALSE);
             }
-        } finally {
-            isReconnect.compareAndSet(Boolean.TRUE, Boolean.FALSE);
         }
     }
 
@@ -738,7 +738,8 @@ public class GuardianWorker extends Thread {
                 builder.setCode(EnablerResponseCode.SUCCESS);
             } else {
                 EnablerError.Builder error = EnablerError.newBuilder();
-                error.setMessage(exception.getMessage());
+                error.setMessage(exception != null && exception.getMessage() != null
+                        ? exception.getMessage() : "failed to destruct");
                 builder.setError(error);
                 builder.setCode(EnablerResponseCode.FAILED);
             }
