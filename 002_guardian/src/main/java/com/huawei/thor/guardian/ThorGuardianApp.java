@@ -53,9 +53,9 @@ public class ThorGuardianApp {
             return;
         }
         connect();
-        // Registered after the connect attempt, whether or not it succeeded; the returned future
-        // is not awaited by the hook.
-        Runtime.getRuntime().addShutdownHook(new Thread(ThorGuardianApp::destruct));
+        // Registered after the connect attempt, whether or not it succeeded; the hook waits for
+        // the returned future before the JVM halts.
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> destruct().exceptionally(ex -> false).join()));
     }
 
     static boolean connect() {
