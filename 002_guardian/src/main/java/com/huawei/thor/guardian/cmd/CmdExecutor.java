@@ -49,22 +49,38 @@ public class CmdExecutor {
         try (BufferedReader resultReader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
                 BufferedReader errorReader = new BufferedReader(new InputStreamReader(process.getErrorStream(), StandardCharsets.UTF_8))) {
             int len = -1;
+            Thread errorThread = new Thread(() -> {
+                char[] errorBuffer = new char[1024];
+                int errorLen;
+                try {
+                    while ((errorLen = errorReader.read(errorBuffer)) != -1) {
+                        errorBuilder.append(new String(errorBuffer, 0, errorLen));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            });
+            errorThread.start();
             while ((len = resultReader.read(buffer)) != -1) {
                 resultBuilder.append(new String(buffer, 0, len));
             }
-            while ((len = errorReader.read(buffer)) != -1) {
-                errorBuilder.append(new String(buffer, 0, len));
+            try {
+                errorThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // If waiting is interrupted, exit remains 0.
+        // If waiting is interrupted, exit is set to -1.
         int exit = 0;
         try {
             exit = process.waitFor();
             log.info("exit value: {}", exit);
         } catch (InterruptedException e) {
             log.error("process interrupted", e);
+            exit = -1;
+            Thread.currentThread().interrupt();
         } finally {
             log.info("exec cmd {} done", commands);
         }
@@ -77,8 +93,8 @@ public class CmdExecutor {
     }
 
     /**
-     * For date -R output ending "+0530\n", characters -6 to -3 give "+05", so the zone becomes
-     * GMT+05 and offset minutes are dropped.
+     * For date -R output ending "+0530\n", characters -6 to -1 give "+0530", so the zone becomes
+     * GMT+0530 and offset minutes are kept.
      */
     public static void setTimeZone() {
         Optional<CmdResponse> cmdResponse = executeCommandNoUsedThreadPool(Arrays.asList("date", "-R"));
@@ -86,7 +102,7 @@ public class CmdExecutor {
             String result = cmdResponse.get().getResult();
             // Needs more than six characters so the substring bounds stay valid.
             if (result.length() > 6) {
-                String timeZoneStr = result.substring(result.length() - 6, result.length() - 3);
+                String timeZoneStr = result.substring(result.length() - 6, result.length() - 1);
                 TimeZone timeZone = TimeZone.getTimeZone("GMT" + timeZoneStr);
                 TimeZone.setDefault(timeZone);
                 log.debug("success to set TimeZone. TimeZone : {}", timeZoneStr);
