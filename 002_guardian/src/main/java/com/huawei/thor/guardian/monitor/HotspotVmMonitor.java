@@ -158,6 +158,7 @@ public class HotspotVmMonitor implements VmMonitor{
             } catch (MonitorException e) {
                 log.error("stop monitors for {} failed. stack trace : ", vid, e);
             }
+            mvm.detach();
         }
     }
 
