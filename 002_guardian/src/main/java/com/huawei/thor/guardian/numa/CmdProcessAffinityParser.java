@@ -30,7 +30,7 @@ public class CmdProcessAffinityParser implements CmdResultParser<List<Integer>>
                 return getAffinity(stringBuilder);
             }
         }
-        return null;
+        return new ArrayList<>();
     }
 
     private List<Integer> getAffinity(StringBuilder stringBuilder)
