@@ -141,6 +141,11 @@ public class GcLogFileHandler
             return Collections.emptyList();
         }
 
+        if (filePath.lastIndexOf("/") < 0)
+        {
+            return Collections.emptyList();
+        }
+
         String prefixPath = filePath.substring(0, filePath.lastIndexOf("/"));
         Optional<String> tmpPrefixPath = ContainerUtil.receiveGcLogFileFromContainer(pid, prefixPath);
         if (tmpPrefixPath.isPresent())
@@ -245,7 +250,7 @@ public class GcLogFileHandler
             isPreCheckPass = true;
         }
 
-        return fileName.endsWith(".swp") || file.isDirectory() || isPreCheckPass;
+        return file.getName().endsWith(".swp") || file.isDirectory() || isPreCheckPass;
     }
 
 
