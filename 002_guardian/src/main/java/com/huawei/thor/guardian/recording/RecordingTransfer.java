@@ -29,11 +29,12 @@ public class RecordingTransfer {
      */
     public static final String GUARDIAN_RECORDING_DATA_DIR = locateRecordingDir();
     /**
-     * Static fields initialise in textual order, so this line needs the data dir set above it. It
-     * keeps everything before the first "data" in that path and appends a separator. An empty data
-     * dir gives just the separator.
+     * Static fields initialise in textual order, so this line needs the data dir set above it. The
+     * home's "data" dir gives its parent with a separator. A temp data dir has no home above it, so
+     * it stands in itself, and the shared temp root is never taken for a home.
      */
-    public static final String GUARDIAN_DIR = GUARDIAN_RECORDING_DATA_DIR.split("data")[0] + File.separator;
+    public static final String GUARDIAN_DIR = "data".equals(new File(GUARDIAN_RECORDING_DATA_DIR).getName())
+        ? new File(GUARDIAN_RECORDING_DATA_DIR).getParent() + File.separator : GUARDIAN_RECORDING_DATA_DIR;
 
     /**
      * A path outside the dir and an unreadable file both return 0, just like an empty file.
