@@ -38,7 +38,7 @@ public class AttachUtil {
      */
     public AttachUtil(String vid, int timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         if (Attach.isInitSuccess()) {
-            virtualMachineImpl = CompletableFuture.supplyAsync(() -> {
+            CompletableFuture<VirtualMachineImpl> implFuture = CompletableFuture.supplyAsync(() -> {
                 try {
                     // Identity is restored here only on failure.
                     PermissionUtil.changeEuidAndEgidToTargetProcess(vid, false);
@@ -52,9 +52,19 @@ public class AttachUtil {
                     throwAttachNotSupport(vid, e.getMessage());
                     throw new GuardianException(e.getMessage());
                 }
-            }, GuardianThreadPoolUtils.getInstance().getThreadPool()).get(timeout, timeUnit);
+            }, GuardianThreadPoolUtils.getInstance().getThreadPool());
+            try {
+                virtualMachineImpl = implFuture.get(timeout, timeUnit);
+            } catch (TimeoutException e) {
+                // The late attach is detached and gives back the identity switch its task took.
+                implFuture.thenAccept(impl -> {
+                    impl.detach();
+                    PermissionUtil.recover();
+                });
+                throw e;
+            }
         } else {
-            virtualMachine = CompletableFuture.supplyAsync(() -> {
+            CompletableFuture<VirtualMachine> vmFuture = CompletableFuture.supplyAsync(() -> {
                 try {
                     PermissionUtil.changeEuidAndEgidToTargetProcess(vid, false);
                     return VirtualMachine.attach(vid);
@@ -64,7 +74,21 @@ public class AttachUtil {
                     throwAttachNotSupport(vid, e.getMessage());
                     throw new GuardianException(e.getMessage());
                 }
-            }, GuardianThreadPoolUtils.getInstance().getThreadPool()).get(timeout, timeUnit);
+            }, GuardianThreadPoolUtils.getInstance().getThreadPool());
+            try {
+                virtualMachine = vmFuture.get(timeout, timeUnit);
+            } catch (TimeoutException e) {
+                vmFuture.thenAccept(vm -> {
+                    try {
+                        vm.detach();
+                    } catch (IOException ex) {
+                        log.error("failed to detach from target vm. stack trace : ", ex);
+                    } finally {
+                        PermissionUtil.recover();
+                    }
+                });
+                throw e;
+            }
         }
     }
 
