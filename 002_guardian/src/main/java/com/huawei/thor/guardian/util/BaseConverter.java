@@ -74,7 +74,7 @@ public class BaseConverter {
         }
         StringBuilder sb = new StringBuilder();
         do {
-            remainder = num % type.getValue();
+            remainder = Math.abs(num % type.getValue());
             num = (num / type.getValue());
             if (remainder > 9) {
                 sb.append((char) (remainder + 87));
@@ -82,6 +82,9 @@ public class BaseConverter {
                 sb.append(remainder);
             }
         } while (num != 0);
+        if (source < 0) {
+            sb.append('-');
+        }
         sb = sb.reverse();
         str = sb.toString();
         return str;
@@ -95,7 +98,7 @@ public class BaseConverter {
      * @return 十进制数值
      */
     private static long otherToTen(String source, BaseConverterEnum type) {
-        // Expects digits and lowercase letters. For example, "ff" in base 16 is 15*1 + 15*16 =
+        // Expects digits and letters of either case. For example, "ff" in base 16 is 15*1 + 15*16 =
         // 255.
         long sum = 0;
         StringBuilder sb = new StringBuilder(source);
@@ -106,11 +109,11 @@ public class BaseConverter {
             if (isNumber(charArr[i])) {
                 value = (int) (charArr[i] - '0');
             } else {
-                value = (int) (charArr[i] - 'a') + 10;
+                value = (int) (Character.toLowerCase(charArr[i]) - 'a') + 10;
             }
-            // The product is a double that += narrows back to long. It is exact only while terms
-            // stay below 2^53.
-            sum += value * Math.pow(type.getValue(), i);
+            // The power of the base is exact as a double, so it is cast to long and the sum is
+            // computed in long arithmetic.
+            sum += value * (long) Math.pow(type.getValue(), i);
         }
         return sum;
     }
