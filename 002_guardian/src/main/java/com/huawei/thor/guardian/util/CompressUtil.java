@@ -66,7 +66,18 @@ public class CompressUtil {
         FileUtils.validatePath(srcFile);
         // Writes srcFile_1 … srcFile_N next to the source. The pool tasks below read those paths,
         // so the split must finish before they start and before the recording files are deleted.
-        splitFile(srcFile, srcFile, SPLIT_COUNT);
+        if (!splitFileSucceeded(srcFile, srcFile, SPLIT_COUNT)) {
+            // The recording is kept. The parts written so far are removed and each part is still
+            // announced, so the listener finds no part file and reports the failure.
+            for (int i = 0; i < SPLIT_COUNT; i++) {
+                RecordingTransfer.deleteRecordingRelatedFile(fileName + "_" + (i + 1), "");
+                listener.onCompress(CompressListener.CompressInfo.builder()
+                        .zipFile(fileName + "_" + (i + 1))
+                        .zipSid(sid + "_" + (i + 1))
+                        .build(), null);
+            }
+            return;
+        }
         // 拆分后删除录制相关文件
         RecordingTransfer.deleteRecordingRelatedFile(fileName, "");
         for (int i = 0; i < SPLIT_COUNT; i++) {
@@ -143,12 +154,19 @@ public class CompressUtil {
         }
         // The wait is bounded at 60 seconds. The listener is expected to count down the latch once
         // per part.
-        countDownLatch.await(60, TimeUnit.SECONDS);
+        if (!countDownLatch.await(60, TimeUnit.SECONDS)) {
+            log.error("decompress parts did not finish in time, sid : {}", sid);
+            stopMap.remove(sid);
+            return;
+        }
         // A stopMap entry for this sid cancels the merge. The entry is removed in either case, and
         // the temporary files are deleted in either case.
         if (stopMap.get(sid) == null) {
-            mergeFiles(splitPaths, recordingPath);
-            listener.onCompress(CompressListener.CompressInfo.builder().isDone(true).build(), null);
+            if (mergeFiles(splitPaths, recordingPath)) {
+                listener.onCompress(CompressListener.CompressInfo.builder().isDone(true).build(), null);
+            } else {
+                log.error("merge parts failed, sid : {}", sid);
+            }
         }
         stopMap.remove(sid);
         for (String tmp : recyclePaths) {
@@ -255,18 +273,18 @@ public class CompressUtil {
             checkEntryInsideDir(new File(descDir + File.separator + name), new File(outPath));
             FileUtils.checkWriteSafe(outPath);
             FileUtils.validatePath(outPath);
+            // 判断路径是否存在,不存在则创建文件路径
+            String tmpPath = outPath.substring(0, outPath.lastIndexOf(File.separator));
+            File file = new File(tmpPath);
+            if (!file.exists() && !file.mkdirs()) {
+                log.warn("the file of {} does not exist!", tmpPath);
+            }
+            // 判断文件全路径是否为文件夹,不是则输出文件
+            if (new File(outPath).isDirectory()) {
+                continue;
+            }
             try (InputStream in = zip.getInputStream(entry);
                  FileOutputStream out = new FileOutputStream(outPath)) {
-                // 判断路径是否存在,不存在则创建文件路径
-                String tmpPath = outPath.substring(0, outPath.lastIndexOf(File.separator));
-                File file = new File(tmpPath);
-                if (!file.exists() && !file.mkdirs()) {
-                    log.warn("the file of {} does not exist!", tmpPath);
-                }
-                // 判断文件全路径是否为文件夹,不是则输出文件
-                if (new File(outPath).isDirectory()) {
-                    continue;
-                }
                 // 输入流读取文件内容
                 int len;
                 byte[] buf1 = new byte[BUFFER_SIZE];
@@ -304,13 +322,31 @@ public class CompressUtil {
      * @param fileCount 拆分个数
      */
     public static void splitFile(String filePath, String splitPath, int fileCount) {
+        splitFileSucceeded(filePath, splitPath, fileCount);
+    }
+
+    private static boolean splitFileSucceeded(String filePath, String splitPath, int fileCount) {
         FileUtils.validatePath(filePath);
         FileUtils.checkReadSafe(filePath);
         try (FileInputStream fis = new FileInputStream(filePath);
              FileChannel inputChannel = fis.getChannel()) {
             transferFiles(inputChannel, fileCount, splitPath);
+            return true;
         } catch (IOException e) {
             log.error("split to files failed, errorMessage : {}", e.getMessage());
+            return false;
+        }
+    }
+
+    private static void transferFully(FileChannel inputChannel, long position, long size,
+                                      FileChannel outputChannel) throws IOException {
+        long done = 0L;
+        while (done < size) {
+            long n = inputChannel.transferTo(position + done, size - done, outputChannel);
+            if (n <= 0) {
+                throw new IOException("segment transfer stopped early");
+            }
+            done += n;
         }
     }
 
@@ -330,15 +366,16 @@ public class CompressUtil {
             try (FileOutputStream fos = new FileOutputStream(destPath);
                  FileChannel outputChannel = fos.getChannel()) {
                 if (count + 1 != fileCount) {
-                    inputChannel.transferTo(count * average, average, outputChannel);
+                    transferFully(inputChannel, count * average, average, outputChannel);
                 } else {
                     // The last segment takes the remainder as well. For a 10-byte file in 4 parts,
                     // the average is 2, so the parts cover 0-2, 2-4 and 4-6, and the last covers
                     // 6-10 (4 bytes).
-                    inputChannel.transferTo(count * average, fileSize - count * average, outputChannel);
+                    transferFully(inputChannel, count * average, fileSize - count * average, outputChannel);
                 }
             } catch (IOException e) {
                 log.error("split to files failed, errorMessage : {}", e.getMessage());
+                throw e;
             }
         }
     }
@@ -347,7 +384,7 @@ public class CompressUtil {
      * 多个文件合并
      * @param srcPaths 源文件存放的地址
      * @param desPath 目标文件地址
-     * @return 参数无效、某个源文件不是文件或单个文件重命名失败时返回false，否则返回true
+     * @return 参数无效、某个源文件不是文件、读取某个源文件失败或单个文件重命名失败时返回false，否则返回true
      */
     public static boolean mergeFiles(String[] srcPaths, String desPath) {
         if (srcPaths == null || srcPaths.length < 1 || desPath == null || desPath.length() == 0) {
@@ -378,6 +415,7 @@ public class CompressUtil {
                         start += file.length();
                     } catch (IOException e) {
                         log.error("mergeFiles transfer failed, errorMessage {}", e.getMessage());
+                        return false;
                     }
                 }
             } catch (IOException e) {
