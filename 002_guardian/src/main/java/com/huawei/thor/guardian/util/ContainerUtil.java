@@ -136,7 +136,7 @@ public class ContainerUtil {
                 Paths.get(String.format(Locale.ENGLISH, "/proc/%s/cgroup", pid)));
             for (String line : allLines) {
                 // Kubernetes: keep the first 13 chars of the last path segment.
-                if (line.contains("/kubepods/")) {
+                if (line.contains("/kubepods/") || line.contains("/kubepods.slice/")) {
                     String[] dataArr = line.split("/");
                     // 取值13位，如｀fd8676e75c9c3｀
                     return dataArr[dataArr.length - 1].substring(0, 13);
@@ -494,18 +494,24 @@ public class ContainerUtil {
         while (containerIterator.hasNext()) {
             String containerId = containerIterator.next();
 
-            Set<String> jvmSet = relatedJvmsInContainer.get(containerId);
-            if (jvmSet == null || jvmSet.isEmpty()) {
-                continue;
-            }
+            ReentrantLock lock = getFileLock(containerId);
+            lock.lock();
+            try {
+                Set<String> jvmSet = relatedJvmsInContainer.get(containerId);
+                if (jvmSet == null || jvmSet.isEmpty()) {
+                    continue;
+                }
 
-            // 删除容器中已被退出的JVM的信息
-            jvmSet.removeIf(jvmId -> !jvmInContainer.contains(jvmId));
-            // 删除容器中所有JVM均已被退出，则可以删除容器中所有的tmp文件
-            if (jvmSet.isEmpty()) {
-                // Removing through the key-set iterator is allowed on ConcurrentHashMap.
-                containerIterator.remove();
-                containerIds.add(containerId);
+                // 删除容器中已被退出的JVM的信息
+                jvmSet.removeIf(jvmId -> !jvmInContainer.contains(jvmId));
+                // 删除容器中所有JVM均已被退出，则可以删除容器中所有的tmp文件
+                if (jvmSet.isEmpty()) {
+                    // Removing through the key-set iterator is allowed on ConcurrentHashMap.
+                    containerIterator.remove();
+                    containerIds.add(containerId);
+                }
+            } finally {
+                lock.unlock();
             }
         }
 
