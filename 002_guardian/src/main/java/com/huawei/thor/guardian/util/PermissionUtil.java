@@ -126,8 +126,10 @@ public class PermissionUtil {
             waitPermissionRecover();
             // 调用jni
             Permission.setEuidAndEgid(euid, egid);
-            // On this path the count rises whether or not isEnhance is set.
-            attachingCount.incrementAndGet();
+            // Only an attach is counted, as on the path above: each is paired with one recover.
+            if (!isEnhance) {
+                attachingCount.incrementAndGet();
+            }
             currentChangedEuid = euid;
             currentChangedEgid = egid;
             log.debug("changeEuidAndEgidToTargetProcess success, targetPid: {}, euid: {}, egid: {}", targetPid,
@@ -153,12 +155,14 @@ public class PermissionUtil {
         }
         try {
             // 权限变了以后，attach执行完成后，变成root
+            if (attachingCount.decrementAndGet() > 0) {
+                return;
+            }
             if (currentChangedEuid != -1) {
-                // Goes back to uid and gid 0 only if a switch was recorded. The count and recorded
+                // Goes back to uid and gid 0 only if a switch was recorded. The recorded
                 // ids are reset in either case.
                 Permission.setEuidAndEgid(0, 0);
             }
-            attachingCount.decrementAndGet();
             currentChangedEuid = -1;
             currentChangedEgid = -1;
             log.debug("recoverEuidAndEgidToRoot success");
