@@ -53,7 +53,7 @@ public class SamplingMethodSignatureParse {
         {
             put("()V", "() void");
             put("(Ljava/lang/String;)V", "(java.lang.String) void");
-            put("(Ljava/lang/Object;)Ljava/lang/Object;", "(java.lang.object) java.lang.object");
+            put("(Ljava/lang/Object;)Ljava/lang/Object;", "(java.lang.Object) java.lang.Object");
             put("()Ljavax/servlet/Servlet;", "() javax.servlet.Servlet");
             put("(Ljavax/servlet/http/HttpServletRequest;Ljavax/servlet/http/HttpServletResponse;)V",
                 "(javax.servlet.http.HttpServletRequest,javax.servlet.http.HttpServletResponse) void");
