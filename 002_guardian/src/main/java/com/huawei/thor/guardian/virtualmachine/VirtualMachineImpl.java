@@ -102,22 +102,27 @@ public class VirtualMachineImpl {
             throw new GuardianException("socketFile is null");
         }
         int fd = Attach.connect(socketFilePath);
-
-        writeString(fd, PROTOCOL_VERSION);
-        writeString(fd, cmd);
-
-        // The protocol always carries exactly three arguments after the command. Missing ones go
-        // out as empty strings, and any beyond the third are not sent.
-        for (int i = 0; i < 3; i++) {
-            if (args != null && i < args.length) {
-                writeString(fd, args[i]);
-            } else {
-                writeString(fd, "");
-            }
-        }
-
         SocketInputStream sis = new SocketInputStream(fd);
-        int completionStatus = readInt(sis);
+        int completionStatus;
+        try {
+            writeString(fd, PROTOCOL_VERSION);
+            writeString(fd, cmd);
+
+            // The protocol always carries exactly three arguments after the command. Missing or
+            // null ones go out as empty strings, and any beyond the third are not sent.
+            for (int i = 0; i < 3; i++) {
+                if (args != null && i < args.length && args[i] != null) {
+                    writeString(fd, args[i]);
+                } else {
+                    writeString(fd, "");
+                }
+            }
+
+            completionStatus = readInt(sis);
+        } catch (IOException | RuntimeException ex) {
+            sis.close();
+            throw ex;
+        }
 
         // On a nonzero status the error text is read before the stream is closed, and the stream
         // is closed before either exception is thrown.
@@ -225,6 +230,8 @@ public class VirtualMachineImpl {
                 Thread.sleep(delay);
             } catch (InterruptedException e) {
                 log.error("Thread sleep fail, cause: {}", e.getMessage());
+                Thread.currentThread().interrupt();
+                break;
             }
             timeSpend += delay;
             // From the tenth round on (5500 ms), the signal is sent again each round while the
