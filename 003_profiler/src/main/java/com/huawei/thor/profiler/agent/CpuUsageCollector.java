@@ -97,6 +97,11 @@ public class CpuUsageCollector {
         // This is a running mean over the samples taken so far. After more than 100 samples
         // calcCount resets to 0, so the next sample replaces the mean outright.
         double tmpTicksPerMills = totalTick / timeDiff;
+        if (lastTotalTimeInMills == 0) {
+            // The first sample has no previous time; it is used once but not kept in the mean.
+            ticksPerMills = tmpTicksPerMills;
+            return;
+        }
         ticksPerMills = (ticksPerMills * calcCount + tmpTicksPerMills) / ++calcCount;
         if (calcCount > 100) {
             calcCount = 0;
