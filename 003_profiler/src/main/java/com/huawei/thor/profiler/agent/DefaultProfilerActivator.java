@@ -58,8 +58,9 @@ public class DefaultProfilerActivator implements ProfilerActivator {
     @Override
     public void commit(MethodTraceEvent event) {
         // Events committed with no active worker are dropped.
-        if (worker != null) {
-            worker.commitEvent(event);
+        ProfilerWorker current = worker;
+        if (current != null) {
+            current.commitEvent(event);
         }
     }
 
