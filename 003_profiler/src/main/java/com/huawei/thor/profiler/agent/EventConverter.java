@@ -58,11 +58,12 @@ public class EventConverter {
         StackTraceElement[] stackTraceElements = event.getStackTraceElements();
         List<StackTraceMessage> stackTraceMessages = new ArrayList<>();
         if (stackTraceElements != null) {
-            // Keep the last stackDepthNum frames; if the stack is shorter than that,
-            // skip only the first two frames.
-            int from = stackTraceElements.length >= event.getStackDepthNum()
-                    ? stackTraceElements.length - event.getStackDepthNum() : 2;
-            for (int i = from; i < stackTraceElements.length; i++) {
+            // Skip the first two capture frames and keep at most stackDepthNum frames
+            // after them, nearest callers first.
+            int from = 2;
+            int to = stackTraceElements.length - from > event.getStackDepthNum()
+                    ? from + event.getStackDepthNum() : stackTraceElements.length;
+            for (int i = from; i < to; i++) {
                 StackTraceMessage stackTraceMessage = StackTraceMessage.newBuilder()
                         .setClassName(stackTraceElements[i].getClassName())
                         .setMethodName(stackTraceElements[i].getMethodName())
