@@ -157,7 +157,7 @@ public class MemoryUsageCollector {
                 }
                 //get the unit to decide whether is Byte or KB
                 if (tmp.length > 2 && tmp[2].toLowerCase(Locale.ENGLISH).contains("kb")) {
-                    this.processPhysicalMemoryUsedSize *= 1000;
+                    this.processPhysicalMemoryUsedSize *= 1024;
                 }
                 break;
             }
