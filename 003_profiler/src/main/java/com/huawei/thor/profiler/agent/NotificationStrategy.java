@@ -86,6 +86,7 @@ public class NotificationStrategy implements VmCollectorStrategy {
                 .throughput(calcThroughput(gcInfo))
                 .pauseTime(pauseTime)
                 .startTime(startTime + gcInfo.getGcInfo().getStartTime())
+                .endTime(startTime + gcInfo.getGcInfo().getEndTime())
                 .memoryUsageBeforeGc(gcInfo.getGcInfo().getMemoryUsageBeforeGc())
                 .memoryUsageAfterGc(gcInfo.getGcInfo().getMemoryUsageAfterGc())
                 .build();
