@@ -60,13 +60,14 @@ public class ProfilerWorker extends Thread {
 
     @NonNull
     private ThorAgentConfig config;
-    private WireIo wireIo;
+    private volatile WireIo wireIo;
     private EventsCollector collector;
     private ProfilerInstrument instrument;
     private CallTraceCollector callTraceCollector;
     private MethodInvokeTraceInstrument methodInvokeTraceInstrument;
     private volatile boolean isRunning = true;
     private final Map<ProfileType, BiConsumer<ProfileCommand, ProfileResponse.Builder>> handleMap = new HashMap<>();
+    private CompletableFuture<Void> commandChain = CompletableFuture.completedFuture(null);
     private VmRuntimeStateCollector vmRuntimeStateCollector;
 
     public ProfilerWorker(ThorAgentConfig config, Instrumentation instrumentation) {
@@ -99,9 +100,8 @@ public class ProfilerWorker extends Thread {
         wireIo.receiveMessage(ProfileCommand.getDefaultInstance(), new PbMessageReadCallback<ProfileCommand>() {
             @Override
             public boolean onComplete(ProfileCommand message) {
-                // Each command runs on the common pool, so two commands may execute concurrently
-                // and finish out of order.
-                CompletableFuture.runAsync(() -> executeCommand(message));
+                // Each command runs on the common pool, one after another in arrival order.
+                submitCommand(message);
                 // Reports isRunning, so after terminate clears it the callback answers false.
                 return isRunning;
             }
@@ -120,7 +120,7 @@ public class ProfilerWorker extends Thread {
         unixSocketClient.receiveMessage(ProfileCommand.getDefaultInstance(), new PbMessageReadCallback<ProfileCommand>() {
             @Override
             public boolean onComplete(ProfileCommand message) {
-                CompletableFuture.runAsync(() -> executeCommand(message));
+                submitCommand(message);
                 return isRunning;
             }
 
@@ -131,6 +131,12 @@ public class ProfilerWorker extends Thread {
                 }
             }
         });
+    }
+
+    private void submitCommand(ProfileCommand message) {
+        synchronized (lock) {
+            commandChain = commandChain.exceptionally(ex -> null).thenRunAsync(() -> executeCommand(message));
+        }
     }
 
     @Override
@@ -367,8 +373,9 @@ public class ProfilerWorker extends Thread {
     private void sendResponse(ProfileResponse.Builder response) {
         // After terminate, responses are dropped silently instead of being written to a torn-down
         // wire.
-        if (isRunning){
-            wireIo.sendMessage(response.build(),ex -> log.error("failed to send response for profiling message {}, e:", response.getType(), ex));
+        WireIo wire = wireIo;
+        if (isRunning && wire != null){
+            wire.sendMessage(response.build(),ex -> log.error("failed to send response for profiling message {}, e:", response.getType(), ex));
         }
     }
 
