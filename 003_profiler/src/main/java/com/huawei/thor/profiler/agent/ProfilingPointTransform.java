@@ -21,6 +21,7 @@ import java.util.stream.Collectors;
 
 import javassist.ByteArrayClassPath;
 import javassist.CannotCompileException;
+import javassist.ClassPath;
 import javassist.ClassPool;
 import javassist.CtBehavior;
 import javassist.CtClass;
@@ -86,16 +87,18 @@ public class ProfilingPointTransform implements ClassFileTransformer {
         // Only the configured loader's copy is rewritten; null on both sides means the bootstrap
         // loader.
         if (loader == null && targetClassLoader == null || loader != null && loader.equals(targetClassLoader)) {
+            ClassPool cp = ClassPool.getDefault();
+            ClassPath loaderPath = null;
+            ClassPath bytesPath = null;
             try {
-                ClassPool cp = ClassPool.getDefault();
                 if (loader != null) {
                     // Lets the pool resolve types that the target class refers to through the
                     // loader that defines it.
-                    cp.appendClassPath(new LoaderClassPath(loader));
+                    loaderPath = cp.appendClassPath(new LoaderClassPath(loader));
                 }
 
                 // build profiling class
-                cp.insertClassPath(new ByteArrayClassPath(profilingPoint.getClassName(), classfileBuffer));
+                bytesPath = cp.insertClassPath(new ByteArrayClassPath(profilingPoint.getClassName(), classfileBuffer));
 
                 // The byte-array path was inserted at the head of the search order, so this reads
                 // the bytes now being loaded.
@@ -115,6 +118,13 @@ public class ProfilingPointTransform implements ClassFileTransformer {
 
                 // On any failure the class loads uninstrumented.
                 return classfileBuffer;
+            } finally {
+                if (loaderPath != null) {
+                    cp.removeClassPath(loaderPath);
+                }
+                if (bytesPath != null) {
+                    cp.removeClassPath(bytesPath);
+                }
             }
         }
 
@@ -388,9 +398,6 @@ public class ProfilingPointTransform implements ClassFileTransformer {
                 continue;
             }
 
-            // Declared once so that the before and after code share the same event.
-            method.addLocalVariable(eventVariableName, eventClass);
-
             StringBuilder beforeStatement = new StringBuilder();
             beforeStatement.append("{").append(LINE_SEPARATOR);
             beforeStatement.append(createStartEventStatements(method, profiledMethod, eventVariableName, false));
@@ -408,7 +415,10 @@ public class ProfilingPointTransform implements ClassFileTransformer {
             try {
                 // Catch failures are handled inside tryCommitBeforeAnyException, so begin and
                 // commit are still inserted. Only an insertBefore or insertAfter failure lands
-                // here, and an insertAfter failure leaves the begin code in place.
+                // here, along with a failure to declare the event local, and an insertAfter failure
+                // leaves the begin code in place.
+                // Declared once so that the before and after code share the same event.
+                method.addLocalVariable(eventVariableName, eventClass);
                 method.insertBefore(beforeStatement.toString());
                 tryCommitBeforeAnyException(method, exceptionHandler.toString());
                 method.insertAfter(afterStatement);
@@ -429,9 +439,9 @@ public class ProfilingPointTransform implements ClassFileTransformer {
             CtClass exceptionType = ClassPool.getDefault().get(Throwable.class.getCanonicalName());
             method.addCatch(handler, exceptionType);
         } catch (NotFoundException | CannotCompileException e) {
-            if (log.isDebugEnabled()) {
-                log.error("failed to instrument method. stack trace : ", e);
-            }
+            log.warn("failed to add exception handler to method: {}, e.getMessage : {}", method.getName(),
+                    e.getMessage());
+            log.debug("failed to instrument method. stack trace : ", e);
         }
     }
 
