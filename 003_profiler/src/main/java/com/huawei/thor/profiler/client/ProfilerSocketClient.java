@@ -63,6 +63,7 @@ public class ProfilerSocketClient {
 
         Socket socket;
         socket = factoryOptional.createSocket(target.getHost(), target.getPort());
+        try {
         // 5 * 1024 * 1024 = 5,242,880 bytes for each buffer.
         socket.setReceiveBufferSize(5 * 1024 * 1024);
         socket.setSendBufferSize(5 * 1024 * 1024);
@@ -90,6 +91,14 @@ public class ProfilerSocketClient {
                 }
             });
             sslSocket.startHandshake();
+        }
+        } catch (IOException exc) {
+            try {
+                socket.close();
+            } catch (IOException closeExc) {
+                exc.addSuppressed(closeExc);
+            }
+            throw exc;
         }
 
         return socket;
