@@ -34,8 +34,14 @@ public class UnixSocketClient {
     public void connect(String socketFilePath , UnixConnectCallback callback) {
         try {
             AFUNIXSocketAddress address = new AFUNIXSocketAddress(new File(socketFilePath));
-            socket = AFUNIXSocket.newInstance();
-            socket.connect(address);
+            AFUNIXSocket newSocket = AFUNIXSocket.newInstance();
+            try {
+                newSocket.connect(address);
+            } catch (IOException e) {
+                newSocket.close();
+                throw e;
+            }
+            socket = newSocket;
             // 获取输出、输入流
             outputStream = socket.getOutputStream();
             inputStream = socket.getInputStream();
