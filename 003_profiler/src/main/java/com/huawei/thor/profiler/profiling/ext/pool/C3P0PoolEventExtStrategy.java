@@ -99,6 +99,7 @@ public class C3P0PoolEventExtStrategy implements EventExtStrategy {
     }
 
     private void updateC3P0Pool(String sessionId, String physicalId, String state) {
+        c3p0ConnectionsMap.keySet().removeIf(connection -> connection.getPhysicalId().equals(physicalId));
         c3p0ConnectionsMap.put(createConnectionData(physicalId, state), sessionId);
     }
 
