@@ -53,7 +53,7 @@ public class DbcpPoolUrlConfigEventExtStrategy implements EventExtStrategy {
             // Takes the third comma-separated part of pcMap's text, then the text after its first
             // "=": for "a,b,url=x" that is "x".
             url = EventExtContext.getDataByReflect(factory, "pcMap").toString().split(",")[2].split("=")[1];
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (NoSuchFieldException | IllegalAccessException | ArrayIndexOutOfBoundsException e) {
             log.error("fail to get dbcp url config, cause:{}", e.getMessage());
         }
         return url;
@@ -85,7 +85,7 @@ public class DbcpPoolUrlConfigEventExtStrategy implements EventExtStrategy {
             url = EventExtContext.getDataByReflect(res,
                 "allObjects").toString().split(",")[1].split("URL=")[1];
             return url;
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (NoSuchFieldException | IllegalAccessException | ArrayIndexOutOfBoundsException e) {
             log.error("fail to get dbcp url config, cause:{}", e.getMessage());
         }
         return url;
