@@ -23,7 +23,7 @@ public class DruidPoolEventExtStrategy implements EventExtStrategy {
     /**
      * 连接集合
      */
-    private ArrayList<Object> connectionHolders;
+    private volatile ArrayList<Object> connectionHolders;
     /**
      * 连接数据
      */
@@ -96,17 +96,19 @@ public class DruidPoolEventExtStrategy implements EventExtStrategy {
     }
 
     private <R> void refreshDruidPoolConnection(R res) {
-        // The holder array is copied only on the first call that passes an Object[]; later calls
-        // reuse this copy.
-        if (connectionHolders == null && res instanceof Object[]) {
-            connectionHolders = new ArrayList<>(Arrays.asList((Object[]) res));
+        // The holder array is copied on every call that passes an Object[]; other calls reuse the
+        // latest copy.
+        ArrayList<Object> holders = connectionHolders;
+        if (res instanceof Object[]) {
+            holders = new ArrayList<>(Arrays.asList((Object[]) res));
+            connectionHolders = holders;
         }
 
-        if (connectionHolders == null) {
+        if (holders == null) {
             return;
         }
 
-        for (Object holder : connectionHolders) {
+        for (Object holder : holders) {
             if (holder == null) {
                 continue;
             }
