@@ -78,7 +78,8 @@ public class HikariPoolEventExtStrategy implements EventExtStrategy {
             jdbcConnection.setPhysicalId(
                 createPhysicalId(EventExtContext.getDataByReflect(originalConnections, "connection")));
             Field connection = originalConnections.getClass().getDeclaredField("connection");
-            Field[] fields = connection.getClass().getDeclaredFields();
+            connection.setAccessible(true);
+            Field[] fields = connection.get(originalConnections).getClass().getDeclaredFields();
             boolean isHikariConnection = false;
             for (Field field : fields) {
                 if ("connectionCreationTimeMillis".equals(field.getName())) {
