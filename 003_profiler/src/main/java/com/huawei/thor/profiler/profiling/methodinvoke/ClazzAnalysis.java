@@ -186,8 +186,11 @@ public class ClazzAnalysis {
             // The transformer is registered as retransform-capable only for this call, then
             // removed, so later loads and retransforms do not pass through it.
             instrumentation.addTransformer(transformer, true);
-            retransformClasses(clazz2ResolveInfo, transformer);
-            instrumentation.removeTransformer(transformer);
+            try {
+                retransformClasses(clazz2ResolveInfo, transformer);
+            } finally {
+                instrumentation.removeTransformer(transformer);
+            }
         } finally {
             clazzAnalysisLock.unlock();
         }
@@ -208,10 +211,10 @@ public class ClazzAnalysis {
             log.warn(
                     "Clazz retransform warn:{}",
                     transformer.getLastTransform());
-            if (Objects.isNull(transformer.getLastTransform())) {
+            if (Objects.isNull(transformer.getLastTransform())
+                    || Objects.isNull(clazz2ResolveInfo.remove(transformer.getLastTransform()))) {
                 clazz2ResolveInfo.keySet().removeIf(clazz -> !retransformClass(clazz));
             } else {
-                clazz2ResolveInfo.remove(transformer.getLastTransform());
                 retransformClasses(clazz2ResolveInfo, transformer);
             }
         }
