@@ -152,7 +152,7 @@ public class ClazzByteAnalysis {
         try {
             // The name is resolved relative to the class's own package, for example Foo.class
             // beside Foo.
-            resourceAsStream = clazz.getResourceAsStream(clazz.getSimpleName() + ".class");
+            resourceAsStream = clazz.getResourceAsStream(clazz.getName().substring(clazz.getName().lastIndexOf('.') + 1) + ".class");
             if (Objects.nonNull(resourceAsStream)) {
                 byte[] tmpBytes = new byte[1024];
                 int len;
