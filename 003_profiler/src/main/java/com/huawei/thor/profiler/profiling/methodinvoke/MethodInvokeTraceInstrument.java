@@ -163,12 +163,13 @@ public class MethodInvokeTraceInstrument extends Thread {
                 findHasScanOverwriteMethod(clazzInfo);
                 // Removed, not read, so calls parked for this class are replayed only once.
                 List<WaitingAnalysisMethod> analysisMethods = clazz2WaitingMethods.remove(clazzInfo.getClassName());
-                if (Objects.isNull(analysisMethods)) {
-                    continue;
+                if (Objects.nonNull(analysisMethods)) {
+                    analysisMethods.forEach(item -> analysisMethodInvokeByMethodInfo(finalClazzInfo, item));
                 }
-                analysisMethods.forEach(item -> analysisMethodInvokeByMethodInfo(finalClazzInfo, item));
                 consumeScanMethodQueue();
-                clazzAnalysis.tracingPoint();
+                if (needContinue.get()) {
+                    clazzAnalysis.tracingPoint();
+                }
             } catch (Exception e) {
                 log.warn("loading class analysis warn. stackTrace:", e);
             }
