@@ -125,8 +125,8 @@ public class TimeCostAdapter extends AdviceAdapter {
     @Override
     public void onMethodExit(int opcode) {
         // IRETURN through RETURN are the consecutive opcodes for every return kind, so this
-        // matches all normal exits as well as an explicit throw.
-        if ((opcode >= IRETURN && opcode <= RETURN) || opcode == ATHROW) {
+        // matches all normal exits.
+        if (opcode >= IRETURN && opcode <= RETURN) {
             mv.visitMethodInsn(INVOKESTATIC, invokeClassStr, endMethod, "()V", false);
         }
         mv.visitInsn(opcode);
@@ -141,7 +141,7 @@ public class TimeCostAdapter extends AdviceAdapter {
         mv.visitLabel(to);
         mv.visitLabel(target);
 
-        int local = newLocal(Type.LONG_TYPE);
+        int local = newLocal(Type.getObjectType("java/lang/Throwable"));
         // The caught throwable is stored, passed to the end call, then rethrown, so the method
         // still fails the same way.
         mv.visitVarInsn(ASTORE, local);
