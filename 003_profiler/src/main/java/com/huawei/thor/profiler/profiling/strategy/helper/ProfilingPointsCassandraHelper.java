@@ -79,7 +79,7 @@ public class ProfilingPointsCassandraHelper extends ProfilingPointsStrategy {
                                 + "[Ljava/lang/Object;)Lcom/datastax/driver/core/ResultSetFuture;"),
                                 REGULAR_STATEMENT_STR_EXP),
                         new AdvancedProfiledMethodInfo(new ProfiledMethodInfo("executeAsync", "(Ljava/lang/String;"
-                                + "Ljava/util/Map;)Lcom/datastax/driver/core/ResultSetFuture; "),
+                                + "Ljava/util/Map;)Lcom/datastax/driver/core/ResultSetFuture;"),
                                 REGULAR_STATEMENT_STR_EXP),
                         new AdvancedProfiledMethodInfo(new ProfiledMethodInfo("executeAsync", "(Lcom/"
                                 + "datastax/driver/core/Statement;)Lcom/datastax/driver/core/ResultSetFuture;"),
