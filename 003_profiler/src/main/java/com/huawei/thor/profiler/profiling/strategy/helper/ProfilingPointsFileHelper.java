@@ -70,7 +70,7 @@ public class ProfilingPointsFileHelper extends ProfilingPointsStrategy {
                                 "\"0\"", FileEvent.OPEN, currentTimeMillis, false),
                         new ProfiledFileInfo(new ProfiledMethodInfo("close", "()V"), "\"0\"",
                                 FileEvent.CLOSE, currentTimeMillis, false),
-                        new ProfiledFileInfo(new ProfiledMethodInfo("read", "()I"), nioThroughPut,
+                        new ProfiledFileInfo(new ProfiledMethodInfo("read", "()I"), "$_ < 0 ? \"0\" : \"1\"",
                                 FileEvent.READ, currentTimeMillis, true),
                         new ProfiledFileInfo(new ProfiledMethodInfo("read", "([B)I"), nioThroughPut,
                                 FileEvent.READ, currentTimeMillis, true),
