@@ -188,12 +188,14 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
                                     profiledMethod.setAfterNeed(profiledMethodInfo.isAfterNeed());
                                     profilingPoint.addProfiledMethods(profiledMethod);
                                 });
-                        // Each constructor builder in this shared static map gets the OPEN
-                        // attributes and is added to the point. Returning the same list leaves the
-                        // map entry as it is. Interfaces with no entry get no profiled
+                        // Each constructor builder in this shared static map is copied, and the copy
+                        // gets the OPEN attributes and is added to the point. Returning the same list
+                        // leaves the map entry as it is. Interfaces with no entry get no profiled
                         // constructors.
                         supportedProfilingConstructors.computeIfPresent(itf, (c, constructor) -> {
-                            constructor.forEach(cons -> {
+                            constructor.forEach(template -> {
+                                ProfiledConstructor.Builder cons = ProfiledConstructor.newBuilder()
+                                        .setSignature(template.getSignature());
                                 cons.addAttributes(createAttribute("throughPut", "\"0\""));
                                 cons.addAttributes(createAttribute("type", SocketEvent.OPEN.getString()));
                                 cons.addAttributes(createAttribute("time", "String.valueOf(System.currentTimeMillis())"));
