@@ -60,7 +60,7 @@ public abstract class ReloadableTrustManager implements X509TrustManager, Reload
         try {
             Optional<KeyStore> trustStore = reloadTrustStore(storePath, password);
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            factory.init(trustStore.get());
+            factory.init(trustStore.orElseThrow(() -> new KeyStoreException("trust store is not loaded.")));
 
             TrustManager[] tms = factory.getTrustManagers();
             // Only the first X509 manager from the factory is kept; if there is none, the previous
