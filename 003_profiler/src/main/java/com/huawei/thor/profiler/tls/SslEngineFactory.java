@@ -164,7 +164,10 @@ public class SslEngineFactory implements ReloadableSelfSignedTlsManager {
 
             // putIfAbsent keeps the first stored context if two callers race. The managers are
             // registered so reload() can reach them.
-            contexts.putIfAbsent(keyStorePath, context);
+            SSLContext existing = contexts.putIfAbsent(keyStorePath, context);
+            if (existing != null) {
+                return Optional.of(existing);
+            }
             keyManagers.put(keyStorePath, keyManager);
             trustManagers.put(keyStorePath, trustManager);
 
