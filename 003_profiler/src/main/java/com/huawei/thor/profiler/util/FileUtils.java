@@ -35,7 +35,7 @@ public class FileUtils {
             return Optional.ofNullable(jarFilePath.getParentFile());
         } catch (IOException | URISyntaxException e) {
             log.warn("failed to locate agent jar file path. e.getMessage() : {}", e.getMessage());
-            return Optional.ofNullable(jarFilePath);
+            return Optional.empty();
         }
     }
 
@@ -99,7 +99,7 @@ public class FileUtils {
             writable = Files.isWritable(Paths.get(path));
         } else {
             // dir not exists
-            writable = Files.isWritable(Paths.get(f.getParent()));
+            writable = Files.isWritable(Paths.get(f.getAbsoluteFile().getParent()));
         }
 
         if (!writable) {
