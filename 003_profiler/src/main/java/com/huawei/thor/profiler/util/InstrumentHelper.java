@@ -41,12 +41,14 @@ public class InstrumentHelper {
      */
     public static void multiParamsMethodInvoke(StringBuilder sb, String var, String method,
                                                String paramsCount, List<String> paramsList) {
+        int start = sb.length();
         sb.append(var).append(method);
 
         // Joins the params with commas, so ["a", "b"] gives "a,b". An empty list gives var +
         // method + paramsCount.
         for (int i = 0; i < paramsList.size(); i++) {
             if (!isSafeCommand(paramsList.get(i))) {
+                sb.setLength(start);
                 return;
             }
             if (i == paramsList.size() - 1) {
