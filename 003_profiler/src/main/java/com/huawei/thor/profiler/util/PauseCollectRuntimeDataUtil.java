@@ -77,10 +77,12 @@ public class PauseCollectRuntimeDataUtil {
         @Override
         public void run() {
             try {
-                // Ends the pause by itself once pauseTime elapses. An interrupt only restores the
-                // 1000 ms interval and keeps the flag set.
+                // Ends the pause by itself once pauseTime elapses, unless a newer monitor has replaced
+                // this one. An interrupt only restores the 1000 ms interval and keeps the flag set.
                 Thread.sleep(pauseTime);
-                PauseCollectRuntimeDataUtil.finish();
+                if (pauseMonitor == this) {
+                    PauseCollectRuntimeDataUtil.finish();
+                }
             } catch (InterruptedException ignored) {
                 VmRuntimeStateCollector.setSleepTime(1000);
             }
