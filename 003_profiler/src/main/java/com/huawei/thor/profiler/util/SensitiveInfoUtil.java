@@ -27,7 +27,7 @@ public class SensitiveInfoUtil {
             } else {
                 log.warn("fail to clean sensitive info");
             }
-        } catch (NoSuchFieldException | IllegalAccessException e) {
+        } catch (NoSuchFieldException | IllegalAccessException | RuntimeException e) {
             log.warn("fail to clean sensitive info", e);
         }
     }
