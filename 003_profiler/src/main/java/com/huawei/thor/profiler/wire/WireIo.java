@@ -109,12 +109,8 @@ public class WireIo {
      * close wire, by closing socket and marking its state inactive.
      */
     public void terminate() {
-        // Does nothing once CLOSED. The state changes only when a socket is present, and no
-        // listener is notified.
-        if (WireIoState.CLOSED.equals(state.get())) {
-            return;
-        }
-
+        // A wire marked CLOSED by a read or send failure still holds its socket, which is closed
+        // here too. The state changes only when a socket is present, and no listener is notified.
         if (socket != null) {
             try {
                 socket.close();
@@ -194,11 +190,14 @@ public class WireIo {
                 }
             }
 
-            // Only this exact message marks the wire closed from the send side. Other failures
-            // reach the callback alone.
+            // This exact message or a socket exception marks the wire closed from the send side;
+            // a socket exception tells the listeners once, however many sends fail on it.
+            // Other failures reach the callback alone.
             if (Objects.equals(e.getMessage(), "Connection closed")) {
                 state.set(WireIoState.CLOSED);
                 notifyListeners(WireIoState.CLOSED);
+            } else if (e instanceof SocketException && state.getAndSet(WireIoState.CLOSED) != WireIoState.CLOSED) {
+                notifyListeners(WireIoState.CLOSED, e.getMessage());
             }
         }
     }
@@ -274,6 +273,8 @@ public class WireIo {
                 // the wire is closed.
                 if (Objects.nonNull(callback)) {
                     failedRead(e, callback::onFailure);
+                } else {
+                    handleReadingOrWritingException(e);
                 }
 
                 log.warn("failed to received message. e.getMessage() : {}", e.getMessage());
@@ -385,7 +386,7 @@ public class WireIo {
                 callback.onFailure(exc);
             } catch (Exception ex) {
                 if (log.isDebugEnabled()) {
-                    log.error("failed to call failure back. stack trace : ", exc);
+                    log.error("failed to call failure back. stack trace : ", ex);
                 }
             }
         }
