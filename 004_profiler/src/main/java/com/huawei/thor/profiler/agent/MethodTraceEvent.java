@@ -64,7 +64,7 @@ public class MethodTraceEvent {
     public int hashCode() {
         // Hashes the same fields that equals compares. Timing fields such as begin, end and type
         // are not included.
-        return Objects.hash(this.method, this.clazz, this.startTime, this.duration, this.attributes, this.parameter, this.stackTraceElements);
+        return Objects.hash(this.method, this.clazz, this.startTime, this.duration, this.attributes, this.parameter, Arrays.hashCode(this.stackTraceElements));
     }
 
     @Override
