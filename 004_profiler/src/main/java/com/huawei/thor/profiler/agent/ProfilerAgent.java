@@ -50,6 +50,7 @@ public class ProfilerAgent {
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the new loader is closed and the field is cleared.
+            activator = null;
             closeProfilerClassLoader();
         }
     }
