@@ -5,6 +5,7 @@ import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
 import com.huawei.thor.profiler.wire.PbMessageReadCallback;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,7 +82,7 @@ public class UnixSocketServer {
 
     /**
      * Reads messages on another thread and hands each to the callback, until the callback returns
-     * false or the stream ends. A read failure goes to the callback's onFailure.
+     * false. A read failure, or the end of the stream, goes to the callback's onFailure.
      *
      * @param defaultInstance default instance of the message type
      * @param callback receiver of the messages
@@ -94,7 +95,10 @@ public class UnixSocketServer {
             try {
                 while (isReadNext) {
                     M message = parser.parseDelimitedFrom(inputStream);
-                    isReadNext = message != null && callback.onComplete(message);
+                    if (message == null) {
+                        throw new EOFException("the agent closed the socket");
+                    }
+                    isReadNext = callback.onComplete(message);
                 }
             } catch (IOException e) {
                 callback.onFailure(e);
