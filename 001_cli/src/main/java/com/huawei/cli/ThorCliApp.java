@@ -63,8 +63,9 @@ public class ThorCliApp {
 
         connect();
 
-        // Registered after the worker starts; it removes the CLI home directory on exit.
-        Runtime.getRuntime().addShutdownHook(new Thread(ThorCliApp::destruct));
+        // Registered after the worker starts; it removes the CLI home directory on exit, and waits
+        // for the removal before the JVM halts.
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> destruct().exceptionally(ex -> false).join()));
     }
 
     /**
