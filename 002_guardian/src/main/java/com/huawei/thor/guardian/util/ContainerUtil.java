@@ -774,6 +774,9 @@ public class ContainerUtil {
             return result;
         } catch (IOException | InterruptedException e) {
             log.warn("exec cmd failed, cause : {}", e.getMessage());
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             // A full disk is the only failure raised to the caller. Every other failure yields "".
             if (e.getMessage() != null && e.getMessage().contains("space left on device")) {
                 throw new GuardianException("no.space.left.in.container");
