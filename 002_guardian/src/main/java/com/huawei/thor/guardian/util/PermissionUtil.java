@@ -214,13 +214,15 @@ public class PermissionUtil {
         }
         int count = 0;
         // Polls once per second, at most 10 times, then carries on regardless. An interrupt is
-        // logged and the loop continues.
+        // logged, kept on the thread and ends the wait.
         while (currentChangedEuid != -1 && attachingCount.get() > 0 && count < 10) {
             try {
                 count++;
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
                 log.error("waitWhenPermissionChanged error, cause: {}", e.getMessage());
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         if (count == 10) {
