@@ -40,17 +40,19 @@ public class ProfilingPointsFileHelper extends ProfilingPointsStrategy {
         // $_ is the method's return value, so throughput is whatever the method returns, rendered
         // as text.
         String nioThroughPut = "String.valueOf($_)";
+        // A read returns -1 at the end of the file, where no byte was read.
+        String readThroughPut = "$_ < 0 ? \"0\" : String.valueOf($_)";
         // methods profiled on sun.nio.ch.FileChannelImpl
         List<ProfiledFileInfo> nioProfiledFileInfos =
                 Arrays.asList(
                         new ProfiledFileInfo(
                                 new ProfiledMethodInfo("read", "(Ljava/nio/ByteBuffer;)I"),
-                                nioThroughPut, FileEvent.READ, currentTimeMillis, true),
+                                readThroughPut, FileEvent.READ, currentTimeMillis, true),
                         new ProfiledFileInfo(new ProfiledMethodInfo("read",
-                                "(Ljava/nio/ByteBuffer;J)I"), nioThroughPut, FileEvent.READ,
+                                "(Ljava/nio/ByteBuffer;J)I"), readThroughPut, FileEvent.READ,
                                 currentTimeMillis, true),
                         new ProfiledFileInfo(new ProfiledMethodInfo("read",
-                                "([Ljava/nio/ByteBuffer;II)J"), nioThroughPut, FileEvent.READ,
+                                "([Ljava/nio/ByteBuffer;II)J"), readThroughPut, FileEvent.READ,
                                 currentTimeMillis, true),
                         new ProfiledFileInfo(new ProfiledMethodInfo("write",
                                 "(Ljava/nio/ByteBuffer;)I"), nioThroughPut, FileEvent.WRITE,
@@ -72,9 +74,9 @@ public class ProfilingPointsFileHelper extends ProfilingPointsStrategy {
                                 FileEvent.CLOSE, currentTimeMillis, false),
                         new ProfiledFileInfo(new ProfiledMethodInfo("read", "()I"), "$_ < 0 ? \"0\" : \"1\"",
                                 FileEvent.READ, currentTimeMillis, true),
-                        new ProfiledFileInfo(new ProfiledMethodInfo("read", "([B)I"), nioThroughPut,
+                        new ProfiledFileInfo(new ProfiledMethodInfo("read", "([B)I"), readThroughPut,
                                 FileEvent.READ, currentTimeMillis, true),
-                        new ProfiledFileInfo(new ProfiledMethodInfo("read", "([BII)I"), nioThroughPut,
+                        new ProfiledFileInfo(new ProfiledMethodInfo("read", "([BII)I"), readThroughPut,
                                 FileEvent.READ, currentTimeMillis, true));
         // open and close report a constant throughput of "0" and pass false where the read
         // variants pass true.
