@@ -36,7 +36,7 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
         {
             put(SupportedSocketInterface.BIO_VER_13_IMPL, Arrays.asList(
                     new ProfiledSocketInfo(new ProfiledMethodInfo("read", "([BII)I"),
-                            "String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
+                            "$_ < 0 ? \"0\" : String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
                     new ProfiledSocketInfo(new ProfiledMethodInfo("write", "([BII)V"),
                             "String.valueOf($3)", SocketEvent.WRITE, "String.valueOf(System.currentTimeMillis())", true),
                     new ProfiledSocketInfo(new ProfiledMethodInfo("close", "()V"),
@@ -50,7 +50,7 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
             ));
             put(SupportedSocketInterface.BIO_BELOW_VER_13_INPUT, Arrays.asList(
                     new ProfiledSocketInfo(new ProfiledMethodInfo("read", "([BIII)I"),
-                            "String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
+                            "$_ < 0 ? \"0\" : String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
                     new ProfiledSocketInfo(new ProfiledMethodInfo("close", "()V"),
                             "\"0\"", SocketEvent.CLOSE, "String.valueOf(System.currentTimeMillis())", false)
             ));
@@ -72,10 +72,10 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
                             "\"0\"", SocketEvent.CLOSE, "String.valueOf(System.currentTimeMillis())", false),
 
                     new ProfiledSocketInfo(new ProfiledMethodInfo("read", "(Ljava/nio/ByteBuffer;)I"),
-                            "String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
+                            "$_ < 0 ? \"0\" : String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
 
                     new ProfiledSocketInfo(new ProfiledMethodInfo("read", "([Ljava/nio/ByteBuffer;II)J"),
-                            "String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
+                            "$_ < 0 ? \"0\" : String.valueOf($_)", SocketEvent.READ, "String.valueOf(System.currentTimeMillis())", true),
 
                     new ProfiledSocketInfo(new ProfiledMethodInfo("write", "(Ljava/nio/ByteBuffer;)I"),
                             "String.valueOf($_)", SocketEvent.WRITE, "String.valueOf(System.currentTimeMillis())",  true),
