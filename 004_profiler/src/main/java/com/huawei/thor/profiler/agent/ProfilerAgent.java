@@ -103,8 +103,9 @@ public class ProfilerAgent {
 
     static void commit(MethodTraceEvent event) {
         // Events committed while no activator is set are dropped.
-        if (activator != null) {
-            activator.commit(event);
+        ProfilerActivator current = activator;
+        if (current != null) {
+            current.commit(event);
         }
     }
 }
