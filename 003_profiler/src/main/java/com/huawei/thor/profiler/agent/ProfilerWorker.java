@@ -537,8 +537,9 @@ public class ProfilerWorker extends Thread {
     public void commitEvent(MethodTraceEvent event) {
         // Events are dropped when no collector exists, that is before a web connection completes
         // or after terminate.
-        if (collector != null) {
-            collector.collectEvent(event);
+        EventsCollector current = collector;
+        if (current != null) {
+            current.collectEvent(event);
         }
     }
 
