@@ -10,7 +10,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -25,6 +28,33 @@ public class ThorCliAppIT {
 
     @Test
     public void reportShowsTheMethodTheProgramSpendsItsTimeIn() throws Exception {
+        Path home = copyHome();
+        Process target = startTarget();
+        try {
+            Path report = home.resolve("flame.html");
+            String printed = runCli(home, target, report);
+            assertTrue(printed, printed.contains("The flame graph is generated in " + report + "."));
+            String html = new String(Files.readAllBytes(report), StandardCharsets.UTF_8);
+            assertTrue(html.contains("var flameHtmlData = {\"eventType\":\"CPU\",\"pid\":\"" + target.pid() + "\""));
+            assertTrue(html.contains(ThorCliAppIT.class.getSimpleName() + ".hotMethod"));
+        } finally {
+            end(home, target);
+        }
+    }
+
+    @Test
+    public void aTargetThatCannotBeAttachedIsReported() throws Exception {
+        Path home = copyHome();
+        Process target = startTarget("-XX:+DisableAttachMechanism");
+        try {
+            String printed = runCli(home, target, home.resolve("flame.html"));
+            assertTrue(printed, printed.contains("Failed to load agent to process " + target.pid()));
+        } finally {
+            end(home, target);
+        }
+    }
+
+    private static Path copyHome() throws Exception {
         Path home = Files.createTempDirectory("thor-cli-home");
         Path source = Paths.get(System.getProperty("thor.home"));
         try (Stream<Path> files = Files.walk(source)) {
@@ -32,31 +62,43 @@ public class ThorCliAppIT {
                 Files.copy(file, home.resolve(source.relativize(file).toString()), StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        return home;
+    }
+
+    /**
+     * Starts the program the CLI samples and waits until it runs.
+     */
+    private static Process startTarget(String... options) throws Exception {
         String classes = new File(ThorCliAppIT.class.getProtectionDomain().getCodeSource().getLocation().toURI())
             .getPath();
-        Process target = new ProcessBuilder(JAVA, "-cp", classes, ThorCliAppIT.class.getName())
-            .redirectError(ProcessBuilder.Redirect.DISCARD).start();
-        try {
-            new BufferedReader(new InputStreamReader(target.getInputStream(), StandardCharsets.UTF_8)).readLine();
-            Path report = home.resolve("flame.html");
-            Path out = home.resolve("cli.out");
-            Process cli = new ProcessBuilder(JAVA, "-jar", home.resolve("lib/" + System.getProperty("thor.cli.jar"))
-                .toString(), "-m", "hotspot:-p:" + target.pid() + ":-d:3:-o:" + report)
-                .redirectOutput(out.toFile()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
-            boolean isEnded = cli.waitFor(60, TimeUnit.SECONDS);
-            cli.destroyForcibly();
-            String printed = new String(Files.readAllBytes(out), StandardCharsets.UTF_8);
-            assertTrue(printed, isEnded);
-            assertTrue(printed, printed.contains("The flame graph is generated in " + report + "."));
-            String html = new String(Files.readAllBytes(report), StandardCharsets.UTF_8);
-            assertTrue(html.contains("var flameHtmlData = {\"eventType\":\"CPU\",\"pid\":\"" + target.pid() + "\""));
-            assertTrue(html.contains(ThorCliAppIT.class.getSimpleName() + ".hotMethod"));
-        } finally {
-            target.destroy();
-            Files.deleteIfExists(Paths.get("/tmp/" + target.pid() + ".sock"));
-            try (Stream<Path> files = Files.walk(home)) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
+        List<String> command = new ArrayList<>(Arrays.asList(JAVA, "-cp", classes));
+        command.addAll(Arrays.asList(options));
+        command.add(ThorCliAppIT.class.getName());
+        Process target = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        new BufferedReader(new InputStreamReader(target.getInputStream(), StandardCharsets.UTF_8)).readLine();
+        return target;
+    }
+
+    /**
+     * What the CLI of the home prints for 3 seconds of sampling; the CLI must end by itself.
+     */
+    private static String runCli(Path home, Process target, Path report) throws Exception {
+        Path out = home.resolve("cli.out");
+        Process cli = new ProcessBuilder(JAVA, "-jar", home.resolve("lib/" + System.getProperty("thor.cli.jar"))
+            .toString(), "-m", "hotspot:-p:" + target.pid() + ":-d:3:-o:" + report)
+            .redirectOutput(out.toFile()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        boolean isEnded = cli.waitFor(60, TimeUnit.SECONDS);
+        cli.destroyForcibly();
+        String printed = new String(Files.readAllBytes(out), StandardCharsets.UTF_8);
+        assertTrue(printed, isEnded);
+        return printed;
+    }
+
+    private static void end(Path home, Process target) throws Exception {
+        target.destroy();
+        Files.deleteIfExists(Paths.get("/tmp/" + target.pid() + ".sock"));
+        try (Stream<Path> files = Files.walk(home)) {
+            files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
         }
     }
 

@@ -1,17 +1,25 @@
 package com.huawei.thor.guardian.util;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.huawei.thor.guardian.recording.RecordingTransfer;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 
@@ -57,6 +65,48 @@ public class CompressUtilTest {
         for (int i = 1; i <= 3; i++) {
             Files.delete(Paths.get(RecordingTransfer.GUARDIAN_RECORDING_DATA_DIR, "heap-test_" + i));
             Files.delete(Paths.get(RecordingTransfer.GUARDIAN_RECORDING_DATA_DIR, "heap-test_" + i + ".zip"));
+        }
+    }
+
+    @Test
+    public void unZipFilesExtractsAFileAfterItsDirectoryEntry() throws Exception {
+        Path dir = Files.createTempDirectory("unzip");
+        File zip = dir.resolve("part_1.zip").toFile();
+        try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zip))) {
+            zos.putNextEntry(new ZipEntry("d/"));
+            zos.putNextEntry(new ZipEntry("d/f"));
+            zos.write('x');
+        }
+        try {
+            assertTrue(CompressUtil.unZipFiles(zip, dir.toString()));
+            assertArrayEquals(new byte[] {'x'}, Files.readAllBytes(dir.resolve("part_1/d/f")));
+        } finally {
+            CompressUtil.deleteFile(dir.toFile());
+        }
+    }
+
+    /**
+     * Part 2 cannot be written, so the split fails: the recording stays, and each part is announced
+     * with no part file behind it.
+     */
+    @Test
+    public void aFailedSplitKeepsTheRecordingAndAnnouncesEveryPart() throws Exception {
+        Path data = Paths.get(RecordingTransfer.GUARDIAN_RECORDING_DATA_DIR);
+        Files.write(data.resolve("split-fail"), new byte[30]);
+        Files.createDirectory(data.resolve("split-fail_2"));
+        List<String> announced = new CopyOnWriteArrayList<>();
+        int splitCount = CompressUtil.SPLIT_COUNT;
+        CompressUtil.SPLIT_COUNT = 3;
+        try {
+            CompressUtil.compressFile("split-fail", "sid", (info, latch) -> announced.add(info.getZipSid()));
+            assertTrue(Files.exists(data.resolve("split-fail")));
+            assertEquals(Arrays.asList("sid_1", "sid_2", "sid_3"), announced);
+            for (int i = 1; i <= 3; i++) {
+                assertFalse(Files.exists(data.resolve("split-fail_" + i)));
+            }
+        } finally {
+            CompressUtil.SPLIT_COUNT = splitCount;
+            Files.deleteIfExists(data.resolve("split-fail"));
         }
     }
 }
