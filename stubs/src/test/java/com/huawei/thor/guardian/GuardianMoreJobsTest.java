@@ -94,8 +94,9 @@ public class GuardianMoreJobsTest {
         Process target = target(Arrays.asList(), "-Xlog:gc:file=" + logs + "/gc-%p-%t.log");
         String name = logs.list()[0];
         assertTrue(name, name.startsWith("gc-" + target.pid() + "-"));
-        // a log of an earlier JVM beside it is not sent
+        // a log of an earlier JVM beside it is not sent, nor a swap file of this one
         Files.write(new File(logs, "gc-1-2020-01-01_00-00-00.log").toPath(), "old".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(logs, name + ".swp").toPath(), "swap".getBytes(StandardCharsets.UTF_8));
 
         int mark = rig.mark();
         EnablerResponse response = rig.command(gcLog(target, logs + "/gc-%p-%t.log", "listed", "maxSize: 10"),
@@ -108,6 +109,16 @@ public class GuardianMoreJobsTest {
             String sent = new String(zip.getInputStream(zip.getEntry(name)).readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(sent, sent.contains("Using G1"));
         }
+    }
+
+    @Test
+    public void gcLogOfARelativePathAnswersWithNoFiles() throws Exception {
+        Process target = target(Arrays.asList(), "");
+
+        EnablerResponse response = rig.command(gcLog(target, "gc.log", "relative", "maxSize: 10"), EnablerCommandType.GC_LOG);
+
+        assertEquals(EnablerResponseCode.SUCCESS, response.getCode());
+        assertEquals("", response.getCmdResponse().getOutput());
     }
 
     @Test
@@ -235,7 +246,7 @@ public class GuardianMoreJobsTest {
             "  top) echo 'UID  PID  PPID'; echo 'root  " + target.pid() + "  1';;", "esac", "").getBytes(StandardCharsets.UTF_8));
         assertTrue(new File(bin, "docker").setExecutable(true));
         // container paths are host paths only for a home right under /tmp
-        File home = copyHome(Paths.get("/tmp"));
+        File home = copyHome(Paths.get("/tmp"), "thor-guardian-");
         try (Rig own = new Rig(work, home, bin + File.pathSeparator + System.getenv("PATH"))) {
             own.await(0, line -> line.contains("pid: \"" + target.pid() + "\"") && line.contains("containerName: \"box1\""));
             // a recording puts the guardian's files into the container
@@ -274,6 +285,17 @@ public class GuardianMoreJobsTest {
             assertTrue(own.guardian.waitFor(30, TimeUnit.SECONDS));
             assertEquals(0, own.guardian.exitValue());
             assertFalse(own.home.exists());
+        }
+    }
+
+    @Test
+    public void destructOfAHomeNotNamedGuardianAnswersFailedAndKeepsIt() throws Exception {
+        // only a home whose path contains "guardian" is removed
+        try (Rig own = new Rig(work, copyHome(work.toPath(), "thor-home-"))) {
+            EnablerResponse response = own.command("type: DESTRUCT", EnablerCommandType.DESTRUCT);
+
+            assertEquals(EnablerResponseCode.FAILED, response.getCode());
+            assertTrue(own.home.exists());
         }
     }
 
@@ -323,11 +345,11 @@ public class GuardianMoreJobsTest {
     }
 
     private static File copyHome() throws IOException {
-        return copyHome(work.toPath());
+        return copyHome(work.toPath(), "thor-guardian-");
     }
 
-    private static File copyHome(Path parent) throws IOException {
-        Path home = Files.createTempDirectory(parent, "thor-guardian-");
+    private static File copyHome(Path parent, String prefix) throws IOException {
+        Path home = Files.createTempDirectory(parent, prefix);
         try (Stream<Path> files = Files.walk(DIST.toPath())) {
             for (Path from : (Iterable<Path>) files::iterator) {
                 Path to = home.resolve(DIST.toPath().relativize(from).toString());
