@@ -202,7 +202,7 @@ public class CliWorker extends Thread {
         // The template must be copied first, because the insertion line is looked up in the copied
         // file.
         FileUtil.copyFile(templatePath, destFilePath);
-        final CallTree revFlameTree = HotspotAnalysisMethodService.parseReFlameData(message.getHotspot());
+        final CallTree revFlameTree = HotspotAnalysisMethodService.parseRevFlameData(message.getHotspot());
         final CallTree flameTree = HotspotAnalysisMethodService.parseFlameData(message.getHotspot());
         // The string form of each tree is wrapped in braces before being embedded in the template.
         String flameData = "{" + flameTree + "}";

@@ -43,7 +43,7 @@ public class HotspotAnalysisMethodService {
      * @param hotspot hotspot data of the agent, frames of each trace ordered root first
      * @return root of the inverted call tree, its value is the sum of all samples
      */
-    public static CallTree parseReFlameData(Hotspot hotspot) {
+    public static CallTree parseRevFlameData(Hotspot hotspot) {
         CallTree root = new CallTree(MAP_CAPACITY);
         root.setN(ROOT_NAME);
         for (CallTrace callTrace : hotspot.getCallTraceList()) {

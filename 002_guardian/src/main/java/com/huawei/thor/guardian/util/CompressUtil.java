@@ -46,7 +46,7 @@ public class CompressUtil {
     /**
      * 2 GiB, i.e. 2,147,483,648 bytes, checked against the bytes extracted from one entry.
      */
-    private static final long TO_BIG_SIZE = 1024L * 1024L * 1024L * 2L;
+    private static final long TOO_BIG_SIZE = 1024L * 1024L * 1024L * 2L;
 
     // 根据cpu核的数量决定文件拆分的段数，最多10段
     static {
@@ -310,7 +310,7 @@ public class CompressUtil {
     }
 
     private static void checkZipFileSize(long total) {
-        if (total > TO_BIG_SIZE) {
+        if (total > TOO_BIG_SIZE) {
             throw new IllegalStateException("The size of the decompressed file is greater than 2 GB.");
         }
     }
@@ -408,10 +408,10 @@ public class CompressUtil {
                         return false;
                     }
                     try (FileInputStream in = new FileInputStream(file);
-                         FileChannel inChanel = in.getChannel()) {
+                         FileChannel inChannel = in.getChannel()) {
                         // Parts are written in array order, each at the sum of the earlier
                         // lengths. For parts of 3 and 5 bytes, the second is written at offset 3.
-                        outChannel.transferFrom(inChanel, start, file.length());
+                        outChannel.transferFrom(inChannel, start, file.length());
                         start += file.length();
                     } catch (IOException e) {
                         log.error("mergeFiles transfer failed, errorMessage {}", e.getMessage());

@@ -154,7 +154,7 @@ public class RecordingUtil {
                     checkResult = HotSpotExecutor.execute(vid, CmdType.RECORDING_CHECK, options);
                     handlerCheckResult(vid, checkResult, sid, checkName, conditionStateCompletableFuture);
                 } catch (GuardianException e) {
-                    handleDumplingRecordingFailed(sid, "jfr checked failed", null);
+                    handleDumpingRecordingFailed(sid, "jfr checked failed", null);
                     conditionStateCompletableFuture.complete(false);
                 }
             } else {
@@ -168,11 +168,11 @@ public class RecordingUtil {
                         + "{} seconds.", cid, duration, params.get("checks"),
                         duration + params.get("interval") * params.get("limit") / 1000L);
                     // This runs only after every retry still found the recording active.
-                    handleDumplingRecordingFailed(sid, "recording not detected as completed", null);
+                    handleDumpingRecordingFailed(sid, "recording not detected as completed", null);
                 });
     }
 
-    private void handleDumplingRecordingFailed(String sid, String errorMsg, Exception exception) {
+    private void handleDumpingRecordingFailed(String sid, String errorMsg, Exception exception) {
         EnablerResponse.Builder response = EnablerResponse.newBuilder();
         // The sid goes into the cid field of the failure response.
         response.setCid(sid).setType(EnablerCommandType.RECORDING_DUMP);
@@ -209,9 +209,9 @@ public class RecordingUtil {
         if (recordingSize > 0 && recordingSize < limit) {
             transferRecord(sid, checkName, null);
         } else if (recordingSize <= 0) {
-            handleDumplingRecordingFailed(sid, "no recording file is saved in guardian", null);
+            handleDumpingRecordingFailed(sid, "no recording file is saved in guardian", null);
         } else {
-            handleDumplingRecordingFailed(sid, "recording file size exceeds the limits", null);
+            handleDumpingRecordingFailed(sid, "recording file size exceeds the limits", null);
         }
     }
 
@@ -223,7 +223,7 @@ public class RecordingUtil {
         if (recordingSize > 0) {
             transferRecord(sid, checkName, ".zip");
         } else {
-            handleDumplingRecordingFailed(sid, "no heap file is saved in guardian", null);
+            handleDumpingRecordingFailed(sid, "no heap file is saved in guardian", null);
         }
     }
 

@@ -51,13 +51,13 @@ public class VirtualMachineImpl {
     public void loadAgent(String agent, String options) throws IOException {
         // For agent "/a.jar" and options "x", the library receives "/a.jar=x". With null options
         // only the path is sent.
-        String udatedOptions = agent;
+        String updatedOptions = agent;
         if (options != null) {
-            udatedOptions = udatedOptions + "=" + options;
+            updatedOptions = updatedOptions + "=" + options;
         }
         try {
             // false marks "instrument" as a library name rather than an absolute path.
-            loadAgentLibrary("instrument", false, udatedOptions);
+            loadAgentLibrary("instrument", false, updatedOptions);
         } catch (AgentInitializationException ex) {
             log.error("fail to loadAgent, cause: {}", ex.getMessage());
             int returnValue = ex.returnValue();
@@ -338,7 +338,7 @@ public class VirtualMachineImpl {
             if (!file.exists()) {
                 return pid;
             }
-            return phraseNamespacePidFromStatusFile(pid, statusFile);
+            return parseNamespacePidFromStatusFile(pid, statusFile);
         } catch (IOException e) {
             log.error("fail to get namespace pid, path :{} ,cause: {}", statusFile, e.getMessage());
             throw new GuardianException("fail to get namespace pid");
@@ -351,7 +351,7 @@ public class VirtualMachineImpl {
      * @param statusFile status file path
      * @return ContainerPid
      */
-    private int phraseNamespacePidFromStatusFile(int pid, String statusFile) {
+    private int parseNamespacePidFromStatusFile(int pid, String statusFile) {
         try {
             File file = new File(statusFile);
             String canonicalPath = file.getCanonicalPath();
@@ -452,12 +452,12 @@ public class VirtualMachineImpl {
                     return;
                 }
 
-                phraseLoadAgentReturnCode(result.replace(prefix, ""));
+                parseLoadAgentReturnCode(result.replace(prefix, ""));
             }
         }
     }
 
-    private void phraseLoadAgentReturnCode(String result) throws AgentInitializationException {
+    private void parseLoadAgentReturnCode(String result) throws AgentInitializationException {
         int retCode;
         try {
             retCode = Integer.parseInt(result);

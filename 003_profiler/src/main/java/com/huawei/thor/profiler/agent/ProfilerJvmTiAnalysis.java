@@ -152,7 +152,7 @@ public class ProfilerJvmTiAnalysis {
         if (DefaultProfilerActivator.getWorker() != null) {
             wireIo = DefaultProfilerActivator.getWorker().getWireIo();
             instrument = DefaultProfilerActivator.getWorker().getProfilerInstrument();
-            unixSocketClient = DefaultProfilerActivator.getWorker().getUnixSokcetClient();
+            unixSocketClient = DefaultProfilerActivator.getWorker().getUnixSocketClient();
         }
     }
 

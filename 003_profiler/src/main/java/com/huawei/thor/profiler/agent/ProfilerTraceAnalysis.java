@@ -94,7 +94,7 @@ public class ProfilerTraceAnalysis {
     /**
      * 获取用户扩展的类名
      */
-    public List<String> getLoadCLassName(ProfilerInstrument instrument) {
+    public List<String> getLoadedClassNames(ProfilerInstrument instrument) {
         // Keeps classes whose loader differs from this class's loader and whose name does not
         // contain DEFAULT_PACKAGES.
         return Arrays.stream(instrument.getAllLoadedClasses())

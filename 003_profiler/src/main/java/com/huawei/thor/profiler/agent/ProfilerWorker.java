@@ -88,7 +88,7 @@ public class ProfilerWorker extends Thread {
         return wireIo;
     }
 
-    public UnixSocketClient getUnixSokcetClient (){
+    public UnixSocketClient getUnixSocketClient (){
         return unixSocketClient;
     }
 
@@ -347,12 +347,12 @@ public class ProfilerWorker extends Thread {
      * 25000; an empty list sends none.
      */
     private void sendBatchClassName() {
-        List<String> loadCLassName = ProfilerTraceAnalysis.getInstance().getLoadCLassName(instrument);
+        List<String> loadedClassNames = ProfilerTraceAnalysis.getInstance().getLoadedClassNames(instrument);
         int batchNum = 10000;
         int initNum = 0;
         List<String> classNames = new ArrayList<>(batchNum);
-        int classNameNum = loadCLassName.size();
-        for (String className:loadCLassName){
+        int classNameNum = loadedClassNames.size();
+        for (String className:loadedClassNames){
             initNum ++;
             classNames.add(className);
             if (initNum >= batchNum){

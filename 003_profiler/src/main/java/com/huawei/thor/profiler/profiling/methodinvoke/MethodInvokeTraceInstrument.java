@@ -349,7 +349,7 @@ public class MethodInvokeTraceInstrument extends Thread {
      * no method matches. The class bytes are parsed only on the first call, guarded by
      * hasAnalysis.
      */
-    private synchronized boolean checkAndSaveScanInvokeInfo(ClazzResolveInfo clazzResolveInfo, String methodName, String methodSing, int depth, boolean isEnter) {
+    private synchronized boolean checkAndSaveScanInvokeInfo(ClazzResolveInfo clazzResolveInfo, String methodName, String methodSign, int depth, boolean isEnter) {
         String className = clazzResolveInfo.getClassName();
         if (checkSkipResolve(clazzResolveInfo, methodName, isEnter, className)) {
             return false;
@@ -362,7 +362,7 @@ public class MethodInvokeTraceInstrument extends Thread {
                 val.add(WaitingAnalysisMethod.builder()
                         .clazzName(className)
                         .methodName(methodName)
-                        .methodSign(methodSing)
+                        .methodSign(methodSign)
                         .depth(depth)
                         .build());
                 return false;
@@ -375,10 +375,10 @@ public class MethodInvokeTraceInstrument extends Thread {
         int[] methodScanStatus = clazzResolveInfo.getMethodScanStatus();
         for (int i = 0; i < methods.length; i++) {
             String methodTmp = methods[i];
-            String methodSingTmp = methodSigns[i];
+            String methodSignTmp = methodSigns[i];
             if (Objects.equals(methodName, methodTmp)) {
                 // a null signature matches every overload of the method
-                if (Objects.isNull(methodSing) || Objects.equals(methodSing, methodSingTmp)) {
+                if (Objects.isNull(methodSign) || Objects.equals(methodSign, methodSignTmp)) {
                     // Already queued or scanned: only a smaller depth can change anything.
                     if (methodScanStatus[i] != ScanStatusEnum.NOT_SCAN.getStatus()) {
                         refreshDepth(clazzResolveInfo, i, depth);

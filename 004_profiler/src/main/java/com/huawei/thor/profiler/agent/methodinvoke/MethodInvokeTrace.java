@@ -9,7 +9,7 @@ import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.C
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.ENTER_STATUS_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.INVOKE_COUNT_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.INVOKE_ID_INDEX;
-import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.LINER_NUM_INDEX;
+import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.LINE_NUM_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.METHOD_SEQ_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.REPEATS_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.STACK_DEPTH_INDEX;
@@ -146,7 +146,7 @@ public class MethodInvokeTrace {
             currentTimeCollect[CLASS_SEQ_INDEX] = clazzId;
             currentTimeCollect[REPEATS_INDEX] = currentRepeats.get();
 
-            currentTimeCollect[LINER_NUM_INDEX] = stackTrace[STACK_INDEX].getLineNumber();
+            currentTimeCollect[LINE_NUM_INDEX] = stackTrace[STACK_INDEX].getLineNumber();
             currentTimeCollect[STACK_DEPTH_INDEX] = stackLength;
             currentTimeCollect[ENTER_STATUS_INDEX] = enterStatus;
             currentTimeCollect[INVOKE_ID_INDEX] = invokeIdLocal.get();

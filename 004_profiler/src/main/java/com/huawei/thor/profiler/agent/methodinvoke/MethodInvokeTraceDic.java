@@ -68,9 +68,9 @@ public interface MethodInvokeTraceDic {
     int INVOKE_COUNT_INDEX = 10;
 
     /**
-     * The constant LINER_NUM_INDEX.
+     * The constant LINE_NUM_INDEX.
      */
-    int LINER_NUM_INDEX = 11;
+    int LINE_NUM_INDEX = 11;
 
     /**
      * The constant INVOKE_ID_INDEX.
