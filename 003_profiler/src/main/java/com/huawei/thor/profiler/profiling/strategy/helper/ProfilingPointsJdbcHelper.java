@@ -94,10 +94,10 @@ public class ProfilingPointsJdbcHelper  extends ProfilingPointsStrategy {
         gaussDBPointMap.put(SupportedJdbcInterface.STATEMENT, new JdbcProfilingPoint("com.huawei.gauss.jdbc.inner.GaussStatementImpl", "$1"));
         supportedJdbcProfilingVendorSettings.put(SupportedVendor.GAUSSDB, gaussDBPointMap);
 
-        Map<SupportedJdbcInterface, JdbcProfilingPoint> postGreSqlPointMap = new HashMap<>();
-        postGreSqlPointMap.put(SupportedJdbcInterface.PREPARED_STATEMENT, new JdbcProfilingPoint("org.postgresql.jdbc.PgPreparedStatement", "preparedQuery.query.getNativeSql()"));
-        postGreSqlPointMap.put(SupportedJdbcInterface.STATEMENT, new JdbcProfilingPoint("org.postgresql.jdbc.PgStatement", "$1"));
-        supportedJdbcProfilingVendorSettings.put(SupportedVendor.POSTGRESQL, postGreSqlPointMap);
+        Map<SupportedJdbcInterface, JdbcProfilingPoint> postgreSqlPointMap = new HashMap<>();
+        postgreSqlPointMap.put(SupportedJdbcInterface.PREPARED_STATEMENT, new JdbcProfilingPoint("org.postgresql.jdbc.PgPreparedStatement", "preparedQuery.query.getNativeSql()"));
+        postgreSqlPointMap.put(SupportedJdbcInterface.STATEMENT, new JdbcProfilingPoint("org.postgresql.jdbc.PgStatement", "$1"));
+        supportedJdbcProfilingVendorSettings.put(SupportedVendor.POSTGRESQL, postgreSqlPointMap);
 
         Map<SupportedJdbcInterface, JdbcProfilingPoint> h2PointMap = new HashMap<>();
         // Returns "" when command is null. Otherwise it strips everything from the first "{"

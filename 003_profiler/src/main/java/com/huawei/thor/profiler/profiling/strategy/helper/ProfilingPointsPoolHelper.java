@@ -14,7 +14,7 @@ import com.huawei.thor.profiler.profiling.pool.AdvancedPoolProfiledMethodInfo;
 import com.huawei.thor.profiler.profiling.pool.C3P0PoolProfilingPoint;
 import com.huawei.thor.profiler.profiling.pool.DbcpPoolProfilingPoint;
 import com.huawei.thor.profiler.profiling.pool.DruidPoolProfilingPoint;
-import com.huawei.thor.profiler.profiling.pool.HiKariPoolProfilingPoint;
+import com.huawei.thor.profiler.profiling.pool.HikariPoolProfilingPoint;
 import com.huawei.thor.profiler.profiling.pool.PoolProfilingPoint;
 import com.huawei.thor.profiler.profiling.pool.SupportedPoolInterface;
 import com.huawei.thor.profiler.profiling.strategy.ProfilingHandlerInfo;
@@ -131,10 +131,10 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
     }
 
     // Setting values are source expressions evaluated in the instrumented method ($0 = this, $_ = return value).
-    private static Map<SupportedPoolInterface, HiKariPoolProfilingPoint> buildHikariMap() {
-        Map<SupportedPoolInterface, HiKariPoolProfilingPoint> result = new HashMap<>();
+    private static Map<SupportedPoolInterface, HikariPoolProfilingPoint> buildHikariMap() {
+        Map<SupportedPoolInterface, HikariPoolProfilingPoint> result = new HashMap<>();
 
-        result.put(SupportedPoolInterface.HIKARI_CONNECTION, HiKariPoolProfilingPoint.builder()
+        result.put(SupportedPoolInterface.HIKARI_CONNECTION, HikariPoolProfilingPoint.builder()
             .implementation("com.zaxxer.hikari.pool.HikariPool")
             .connectId("$_.toString().substring($_.toString().indexOf(\"@\")+1, $_.toString().indexOf(\" \"))")
             .physicalsConnectId(
@@ -144,7 +144,7 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
             .connectOwnerThread("Thread.currentThread().getName()")
             .build());
 
-        result.put(SupportedPoolInterface.HIKARI_CLOSE,HiKariPoolProfilingPoint.builder()
+        result.put(SupportedPoolInterface.HIKARI_CLOSE,HikariPoolProfilingPoint.builder()
             .implementation("com.zaxxer.hikari.pool.ProxyConnection")
             .connectId("$0.toString().substring($0.toString().indexOf(\"@\")+1, $0.toString().indexOf(\" \"))")
             .physicalsConnectId(
@@ -154,7 +154,7 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
             .connectOwnerThread("Thread.currentThread().getName()")
             .build());
 
-        result.put(SupportedPoolInterface.HIKARI_CONFIG, HiKariPoolProfilingPoint.builder()
+        result.put(SupportedPoolInterface.HIKARI_CONFIG, HikariPoolProfilingPoint.builder()
             .implementation("com.zaxxer.hikari.pool.HikariPool")
             .url("$0.config.getJdbcUrl()==null?\"\":$0.config.getJdbcUrl()")
             .minimumIdle("java.lang.Integer.toString($0.config.getMinimumIdle())")
@@ -165,7 +165,7 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
             .driverClassName("$0.config.getDriverClassName()==null?\"\" : $0.config.getDriverClassName()")
             .build());
 
-        result.put(SupportedPoolInterface.HIKARI_ALL_CONNECTIONS_BORROW, HiKariPoolProfilingPoint.builder()
+        result.put(SupportedPoolInterface.HIKARI_ALL_CONNECTIONS_BORROW, HikariPoolProfilingPoint.builder()
             .implementation("com.zaxxer.hikari.util.ConcurrentBag")
             .build());
 
@@ -428,8 +428,8 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
         // then stays without a class name or methods.
         switch (profilingHandlerInfo.getPoolVendor()){
             case HIKARI:
-                if (value instanceof HiKariPoolProfilingPoint) {
-                    HiKariPoolProfilingPoint valueHikari = (HiKariPoolProfilingPoint) value;
+                if (value instanceof HikariPoolProfilingPoint) {
+                    HikariPoolProfilingPoint valueHikari = (HikariPoolProfilingPoint) value;
                     hikariProfiledMethod(key, methodInfo, valueHikari, profilingPoint);
                 }
                 break;
@@ -769,7 +769,7 @@ public class ProfilingPointsPoolHelper extends ProfilingPointsStrategy {
      * The attributes differ by key, but the method is always added to the point.
      */
     private void hikariProfiledMethod(SupportedPoolInterface key, ProfiledMethodInfo profiledMethodInfo,
-        HiKariPoolProfilingPoint setting, ProfilingPoint.Builder profilingPoint) {
+        HikariPoolProfilingPoint setting, ProfilingPoint.Builder profilingPoint) {
         profilingPoint.setClassName(setting.getImplementation());
         ProfiledMethod.Builder profiledMethod = ProfiledMethod.newBuilder().setMethodName(profiledMethodInfo.getMethod())
             .setSignature(profiledMethodInfo.getSignature()).setIgnoreFilter(true);

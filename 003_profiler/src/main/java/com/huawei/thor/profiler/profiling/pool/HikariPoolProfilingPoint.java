@@ -12,7 +12,7 @@ import lombok.experimental.SuperBuilder;
 @Data
 @NoArgsConstructor
 @SuperBuilder
-public class HiKariPoolProfilingPoint extends PoolProfilingPoint {
+public class HikariPoolProfilingPoint extends PoolProfilingPoint {
     private String minimumIdle;
     private String maximumPoolSize;
     private String maxLifetime;
