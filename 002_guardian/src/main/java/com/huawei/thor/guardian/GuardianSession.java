@@ -186,11 +186,11 @@ public class GuardianSession extends Thread {
     public void subscribe(String sid, EnablerCommand command, Consumer<EnablerResponse> consumer) {
         // Subscriptions are keyed by sid, not cid, and get no error callback; the consumer stays
         // until unsubscribe().
-        EnablerCommand commandWithCid = EnablerCommand.newBuilder(command).setSid(sid).build();
+        EnablerCommand commandWithSid = EnablerCommand.newBuilder(command).setSid(sid).build();
         if (consumer != null) {
             callbacks.put(sid, consumer);
         }
-        this.wireIo.sendMessage(commandWithCid, null);
+        this.wireIo.sendMessage(commandWithSid, null);
     }
 
     /**

@@ -86,7 +86,7 @@ public class GuardianWorker extends Thread {
     private static ProfilerAttachService attachService;
     private static Timer guardianTmpFileValidateTimer;
     private static Timer reconnectTimer;
-    private static GuardianWorker inActiveWorker;
+    private static GuardianWorker activeWorker;
     private static int seq = 0;
     private static volatile boolean isInit = false;
     private final ReentrantLock terminationLock = new ReentrantLock();
@@ -242,7 +242,7 @@ public class GuardianWorker extends Thread {
 
         // The timers are static and created once. Their tasks always act on the worker stored
         // here, which is the most recently started one.
-        inActiveWorker = this;
+        activeWorker = this;
         startReconnectTimer();
         startTmpFileValidateTimer();
         terminationLock.lock();
@@ -818,7 +818,7 @@ public class GuardianWorker extends Thread {
                 @Override
                 public void run() {
                     log.info("guardian {} reconnectTimer begin try to reConnect", guardianId);
-                    inActiveWorker.reConnect();
+                    activeWorker.reConnect();
                 }
             }, 5000, 8000);
             log.info("guardian {} reconnectTimer is beginning", guardianId);
@@ -846,14 +846,14 @@ public class GuardianWorker extends Thread {
         }
 
         private void fileValidate() {
-            log.info("guardian {} tmp file validate start", inActiveWorker.guardianId);
+            log.info("guardian {} tmp file validate start", activeWorker.guardianId);
             try {
-                boolean isTmpFileChangedFlag = GuardianTmpFileValidateUtils.getInstance().validateGuardianTmpFile();
+                boolean isTmpFileUnchanged = GuardianTmpFileValidateUtils.getInstance().validateGuardianTmpFile();
                 // Validation returning false leads to destruct, which exits the JVM once destruct
                 // completes.
-                if (!isTmpFileChangedFlag) {
-                    log.warn("guardian {} tmp file was changed, it will be destruct.", inActiveWorker.guardianId);
-                    inActiveWorker.destruct();
+                if (!isTmpFileUnchanged) {
+                    log.warn("guardian {} tmp file was changed, it will be destruct.", activeWorker.guardianId);
+                    activeWorker.destruct();
                 }
             } finally {
                 isValidate.compareAndSet(Boolean.TRUE, Boolean.FALSE);

@@ -58,11 +58,11 @@ public class ProfilerSocketClient {
         }
     }
 
-    private static Socket buildConnect( SSLSocketFactory factoryOptional, ProfilerSocketInfo target,
+    private static Socket buildConnect( SSLSocketFactory factory, ProfilerSocketInfo target,
                                         ConnectCallback callback) throws IOException {
 
         Socket socket;
-        socket = factoryOptional.createSocket(target.getHost(), target.getPort());
+        socket = factory.createSocket(target.getHost(), target.getPort());
         try {
         // 5 * 1024 * 1024 = 5,242,880 bytes for each buffer.
         socket.setReceiveBufferSize(5 * 1024 * 1024);

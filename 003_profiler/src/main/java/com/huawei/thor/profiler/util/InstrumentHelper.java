@@ -14,18 +14,18 @@ public class InstrumentHelper {
      * @param sb          sb
      * @param var         method invocation variable holding instance
      * @param method      string representation of method at execution
-     * @param isStatic    invocation parameters, checked for unsafe commands
-     * @param paramsCount trailing part of the invocation
+     * @param argument    invocation parameters, checked for unsafe commands
+     * @param suffix      trailing part of the invocation
      */
-    public static void methodInvoke(StringBuilder sb, String var, String method, String isStatic,
-                                    String paramsCount) {
-        // Only isStatic is screened, while var, method and paramsCount are appended as given. A
+    public static void methodInvoke(StringBuilder sb, String var, String method, String argument,
+                                    String suffix) {
+        // Only argument is screened, while var, method and suffix are appended as given. A
         // rejected command appends nothing and is only logged.
-        if (isSafeCommand(isStatic)) {
-            sb.append(var).append(method).append(isStatic).append(paramsCount)
+        if (isSafeCommand(argument)) {
+            sb.append(var).append(method).append(argument).append(suffix)
               .append(System.lineSeparator());
         } else {
-            String commandStr = var + method + isStatic + paramsCount;
+            String commandStr = var + method + argument + suffix;
             log.warn("unsafe command : {}", commandStr);
         }
     }
@@ -36,16 +36,16 @@ public class InstrumentHelper {
      * @param sb          sb
      * @param var         method instance
      * @param method      string representation of method at execution
-     * @param paramsCount trailing part of the invocation
+     * @param suffix      trailing part of the invocation
      * @param paramsList  the param list
      */
     public static void multiParamsMethodInvoke(StringBuilder sb, String var, String method,
-                                               String paramsCount, List<String> paramsList) {
+                                               String suffix, List<String> paramsList) {
         int start = sb.length();
         sb.append(var).append(method);
 
         // Joins the params with commas, so ["a", "b"] gives "a,b". An empty list gives var +
-        // method + paramsCount.
+        // method + suffix.
         for (int i = 0; i < paramsList.size(); i++) {
             if (!isSafeCommand(paramsList.get(i))) {
                 sb.setLength(start);
@@ -58,7 +58,7 @@ public class InstrumentHelper {
             }
         }
 
-        sb.append(paramsCount).append(System.lineSeparator());
+        sb.append(suffix).append(System.lineSeparator());
     }
 
     /**
