@@ -103,7 +103,7 @@ public class ThorCliApp {
      */
     public static CompletableFuture<Boolean> destruct() {
         CompletableFuture<Boolean> future = new CompletableFuture<>();
-        File jarDir = (File) FileUtils.findJarDir(CliWorker.class).orElse(null);
+        File jarDir = FileUtils.findJarDir(CliWorker.class).orElse(null);
         if (jarDir == null) {
             future.completeExceptionally(new CliException("cli home dir cannot be located."));
             return future;

@@ -180,7 +180,7 @@ public class ProfilingHotspotAnalysis {
         if (o == this) return true;
         if (!(o instanceof ProfilingHotspotAnalysis)) return false;
         final ProfilingHotspotAnalysis other = (ProfilingHotspotAnalysis) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isDisassemble() != other.isDisassemble()) return false;
         if (this.isShouldPauseCollectRuntimeData() != other.isShouldPauseCollectRuntimeData()) return false;
         final Object this$frequency = this.getFrequency();

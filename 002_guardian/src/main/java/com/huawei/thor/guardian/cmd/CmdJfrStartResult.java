@@ -8,12 +8,10 @@ import java.util.Optional;
 public class CmdJfrStartResult implements CmdResultParser<Recording> {
     @Override
     public Recording parse(String result) {
-        String tmp = null;
         Recording recording = null;
-        tmp = result;
         // Only output starting with "Started recording" is accepted; anything else, including
         // null, throws with the raw output as reason. No name or filename is set.
-        if (tmp != null && tmp.trim().startsWith("Started recording")) {
+        if (result != null && result.trim().startsWith("Started recording")) {
             recording = Recording.builder()
                     .state(RecordingState.NEW)
                     .build();

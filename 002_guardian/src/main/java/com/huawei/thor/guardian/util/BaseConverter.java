@@ -107,9 +107,9 @@ public class BaseConverter {
         int value;
         for (int i = 0; i < charArr.length; i++) {
             if (isNumber(charArr[i])) {
-                value = (int) (charArr[i] - '0');
+                value = charArr[i] - '0';
             } else {
-                value = (int) (Character.toLowerCase(charArr[i]) - 'a') + 10;
+                value = Character.toLowerCase(charArr[i]) - 'a' + 10;
             }
             // The power of the base is exact as a double, so it is cast to long and the sum is
             // computed in long arithmetic.

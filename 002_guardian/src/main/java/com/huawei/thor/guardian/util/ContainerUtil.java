@@ -313,11 +313,11 @@ public class ContainerUtil {
                 // thor-profiler-jfr-20220101010145025.jfr
                 String jfcPath = RecordingTransfer.GUARDIAN_RECORDING_DATA_DIR + fileName + ".jfc";
                 sendRelatedFiles(containerId, jvmId, jfcPath, RecordingTransfer.GUARDIAN_RECORDING_DATA_DIR);
-                jfrCallBackConsumer.put(jvmId, (Consumer<EnablerCommand>) command ->
+                jfrCallBackConsumer.put(jvmId, command ->
                     receiveRelatedFile(command.getVid(), command.getRid(), OperateType.SAMPLING));
                 break;
             case HEAP_DUMP:
-                heapDumpCallBackConsumer.put(jvmId, (Consumer<EnablerCommand>) command ->
+                heapDumpCallBackConsumer.put(jvmId, command ->
                     receiveRelatedFile(command.getVid(), command.getRid(), OperateType.HEAP_DUMP));
                 break;
             case PROFILING:

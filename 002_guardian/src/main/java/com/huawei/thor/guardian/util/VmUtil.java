@@ -87,8 +87,7 @@ public class VmUtil {
             return;
         }
 
-        result.add(VmInfo.newBuilder().setName(displayName
-                .toString()).setPid(pid).build());
+        result.add(VmInfo.newBuilder().setName(displayName).setPid(pid).build());
     }
 
     private static String getDisplayName(List<String> processInfoList) {

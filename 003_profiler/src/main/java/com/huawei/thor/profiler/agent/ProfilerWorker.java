@@ -240,7 +240,7 @@ public class ProfilerWorker extends Thread {
         // and transforms, while STOP_PROFILER stops all of them.
         handleMap.put(UNLOAD_PROFILER, this::unloadProfiler);
 
-        handleMap.put(STOP_PROFILER, (BiConsumer<ProfileCommand, ProfileResponse.Builder>) this::stopProfilingCommand);
+        handleMap.put(STOP_PROFILER, this::stopProfilingCommand);
         handleMap.put(STOP_PROFILER_CPU_JDBC_METHOD, this::stopSubProfilingCommand);
         handleMap.put(STOP_PROFILER_CPU_NOSQL_CASSANDRA_METHOD, this::stopSubProfilingCommand);
         handleMap.put(STOP_PROFILER_CPU_NOSQL_HBASE_METHOD, this::stopSubProfilingCommand);

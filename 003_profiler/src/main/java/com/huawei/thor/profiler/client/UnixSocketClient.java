@@ -57,10 +57,9 @@ public class UnixSocketClient {
     }
 
     public static void sendMessage(String msg){
-        String msgByte = msg;
         try {
             // Writes raw UTF-8 bytes without a length prefix and without writeLock.
-            outputStream.write(msgByte.getBytes("UTF-8"));
+            outputStream.write(msg.getBytes("UTF-8"));
             outputStream.flush();
         } catch (IOException e) {
             log.warn("Failed to send msg : {}", e.getMessage());

@@ -71,7 +71,7 @@ public class ProfilingPointsHbaseHelper extends ProfilingPointsStrategy {
             return;
         }
 
-        Optional.ofNullable((Map<SupportedHbaseInterface, HbaseProfilingPoint>) supportedHbaseProfilingVendorSettings.get(vendor)).ifPresent((settings) -> {
+        Optional.ofNullable(supportedHbaseProfilingVendorSettings.get(vendor)).ifPresent((settings) -> {
             settings.forEach((itf, setting) -> {
                 final ProfilingPoint.Builder profilingPoint = ProfilingPoint.newBuilder().setThreshold(threshold);
                 profilingPoint.setClassName(setting.getImplementation());
