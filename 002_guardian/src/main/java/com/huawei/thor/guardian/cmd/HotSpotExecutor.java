@@ -57,7 +57,7 @@ public final class HotSpotExecutor {
      * @return cmd result
      */
     public static String execute(String vid, CmdType cmd, String options) {
-        return execute(vid, cmd, 15, TimeUnit.SECONDS, options);
+        return execute(vid, cmd, VirtualMachineFacade.DEFAULT_TIMEOUT, TimeUnit.SECONDS, options);
     }
 
     /**

@@ -5,6 +5,7 @@ import com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTrace;
 import com.huawei.thor.profiler.message.MethodTracingDetail;
 import com.huawei.thor.profiler.message.MethodTracingQueryParam;
 import com.huawei.thor.profiler.profiling.methodinvoke.asm.visitor.TimeCostAdapter;
+import com.huawei.thor.profiler.profiling.methodinvoke.dic.MethodInvokeDic;
 import com.huawei.thor.profiler.profiling.methodinvoke.dic.ScanStatusEnum;
 import com.huawei.thor.profiler.profiling.methodinvoke.dto.ClazzResolveInfo;
 import com.huawei.thor.profiler.profiling.methodinvoke.dto.ScanInvokeInfo;
@@ -218,7 +219,7 @@ public class MethodInvokeTraceInstrument extends Thread {
                 if (methodScanStatus[i] == ScanStatusEnum.NOT_SCAN.getStatus()) {
                     continue;
                 }
-                if (Objects.equals(methods[i], "<init>")) {
+                if (Objects.equals(methods[i], MethodInvokeDic.CONSTRUCTOR_NAME)) {
                     continue;
                 }
                 methodList.add(methods[i]);
@@ -466,7 +467,7 @@ public class MethodInvokeTraceInstrument extends Thread {
      * for them.
      */
     private boolean shouldNotSubclassInst(String method, List<ClazzResolveInfo> subClasses, Integer access) {
-        return Objects.equals("<init>", method)
+        return Objects.equals(MethodInvokeDic.CONSTRUCTOR_NAME, method)
                 || Objects.isNull(subClasses)
                 || subClasses.isEmpty()
                 || MethodInvokeUtil.isStatic(access)

@@ -1,5 +1,6 @@
 package com.huawei.thor.profiler.agent.methodinvoke;
 
+import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.CHECK_COST_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.CLASS_SEQ_INDEX;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.COLLECT_ARY_LENGTH;
 import static com.huawei.thor.profiler.agent.methodinvoke.MethodInvokeTraceDic.COST_ENTER_END_TIME_INDEX;
@@ -125,7 +126,7 @@ public class MethodInvokeTrace {
                 // Unrecorded call: its check overhead is added to the open record's CHECK_COST
                 // slot. Its end call is absorbed later through the skip or exclude counter.
                 if (checkNeedCalculate(preCollect, clazzId, methodId, stackLength)) {
-                    preCollect[4] = preCollect[4] + System.nanoTime() - startTime;
+                    preCollect[CHECK_COST_INDEX] = preCollect[CHECK_COST_INDEX] + System.nanoTime() - startTime;
                     return;
                 }
             }
@@ -252,7 +253,7 @@ public class MethodInvokeTrace {
         // LIFO order.
         if (skipCountLocal.get() > 0) {
             long[] collectInfo = collectInfoListLocal.get().get(collectInfoListLocal.get().size() - 1);
-            collectInfo[4] = collectInfo[4] + System.nanoTime() - startTime;
+            collectInfo[CHECK_COST_INDEX] = collectInfo[CHECK_COST_INDEX] + System.nanoTime() - startTime;
             skipCountLocal.set(skipCountLocal.get() - 1);
             return;
         }
@@ -260,7 +261,7 @@ public class MethodInvokeTrace {
         if (excludeInvokeCount.get() > 1) {
             excludeInvokeCount.set(excludeInvokeCount.get() - 1);
             long[] collectInfo = collectInfoListLocal.get().get(collectInfoListLocal.get().size() - 1);
-            collectInfo[4] = collectInfo[4] + System.nanoTime() - startTime;
+            collectInfo[CHECK_COST_INDEX] = collectInfo[CHECK_COST_INDEX] + System.nanoTime() - startTime;
             return;
         }
         excludeInvokeCount.set(0);

@@ -2,8 +2,7 @@ package com.huawei.thor.profiler.agent.methodinvoke;
 
 /**
  * Slot layout of one 13-long trace record. Each index must stay distinct and below
- * COLLECT_ARY_LENGTH. MethodInvokeTrace writes slot 4 by its literal value, not by the
- * CHECK_COST_INDEX name.
+ * COLLECT_ARY_LENGTH.
  */
 public interface MethodInvokeTraceDic {
 
