@@ -58,7 +58,7 @@ public class ThorCliApp {
             // The path is /tmp/<pid>.sock, e.g. /tmp/1234.sock for pid 1234. The worker accepts
             // the agent on it and the worker's shutdown hook deletes it.
             attachFile = File.separator + "tmp" + File.separator + attachProcessId + ".sock";
-            checkAndCreatFile(attachFile);
+            bindSocketFile(attachFile);
         }
 
         connect();
@@ -73,7 +73,7 @@ public class ThorCliApp {
      * agent connects about one second after it is loaded and does not retry. A failed bind is only
      * logged.
      */
-    private static void checkAndCreatFile(String attachFile) {
+    private static void bindSocketFile(String attachFile) {
         try {
             UnixSocketServer.bind(attachFile);
         } catch (IOException e) {

@@ -82,12 +82,12 @@ public class ThorGuardianApp {
             // fails.
             guardianChannel = wireIo.getSocket();
 
-            GuardianWorker guardianWorker = new GuardianWorker(socketInfo, wireIo, config.getPid());
+            GuardianWorker guardianWorker = new GuardianWorker(socketInfo, wireIo, config.getGid());
             guardianWorker.start();
             final SessionResponse.Builder builder =
                 SessionResponse.newBuilder()
                     .setToken(config.getToken())
-                    .setGid(config.getPid())
+                    .setGid(config.getGid())
                     .setName(config.getName())
                     .setIsFirst(isFirst)
                     .setType(SessionType.ENABLER)

@@ -241,7 +241,7 @@ public class GcLogFileHandler
     }
 
 
-    private boolean checkFileCanTransfer(File file, String fileName, long startTime)
+    private boolean isExcludedFromTransfer(File file, String fileName, long startTime)
     {
         boolean isPreCheckPass = false;
         if (!fileName.contains(PLACEHOLDER_PID) && !fileName.contains(PLACEHOLDER_TIME)
@@ -256,7 +256,7 @@ public class GcLogFileHandler
 
     private boolean checkFileCanTransfer(File file, Set<String> timeStrSet, String fileName, String pid, long startTime)
     {
-        if (checkFileCanTransfer(file, fileName, startTime))
+        if (isExcludedFromTransfer(file, fileName, startTime))
         {
             return false;
         }

@@ -19,7 +19,7 @@ public class ThorGuardianAppConfig {
 
     public static final String LOCAL_GUARDIAN_ID = "_LOCAL_GUARDIAN_";
 
-    private String pid;
+    private String gid;
 
     private String name;
 
@@ -52,7 +52,7 @@ public class ThorGuardianAppConfig {
     public static ThorGuardianAppConfig parse(String[] args) {
         String host = getValue(args, "-h", "localhost");
         String port = getValue(args, "-p", "9090");
-        // The -g value is stored as pid.
+        // The -g value is stored as gid.
         String gid = getValue(args, "-g", "local");
         String nodeName = getValue(args, "-n", "");
         String tk = getValue(args, "-t", "");
@@ -63,7 +63,7 @@ public class ThorGuardianAppConfig {
                 .build();
 
         return ThorGuardianAppConfig.builder()
-                .pid(gid)
+                .gid(gid)
                 .token(tk)
                 .name(nodeName)
                 .profilerSocketInfo(socketInfo)

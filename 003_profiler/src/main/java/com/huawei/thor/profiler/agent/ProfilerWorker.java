@@ -198,7 +198,7 @@ public class ProfilerWorker extends Thread {
         collector.setName("hyper-tuner-profiler-event-collector");
         collector.start();
         // Registered only after the collector thread is started.
-        PauseCollectRuntimeDataUtil.setVmCollectorStrategy(vmRuntimeStateCollector);
+        PauseCollectRuntimeDataUtil.setVmRuntimeStateCollector(vmRuntimeStateCollector);
     }
 
     private void runCli() {

@@ -9,11 +9,11 @@ public class PauseCollectRuntimeDataUtil {
     private static VmRuntimeStateCollector vmRuntimeStateCollector;
 
     /**
-     * setVmCollectorStrategy
+     * setVmRuntimeStateCollector
      *
      * @param runtimeStateCollector vm runtime state collector
      */
-    public static void setVmCollectorStrategy(VmRuntimeStateCollector runtimeStateCollector) {
+    public static void setVmRuntimeStateCollector(VmRuntimeStateCollector runtimeStateCollector) {
         vmRuntimeStateCollector = runtimeStateCollector;
     }
 
@@ -39,7 +39,7 @@ public class PauseCollectRuntimeDataUtil {
      */
     public static void recover() {
         if (shouldPauseCollectRuntimeData) {
-            // Requires setVmCollectorStrategy to have been called. This interrupts both sleeps but
+            // Requires setVmRuntimeStateCollector to have been called. This interrupts both sleeps but
             // leaves the paused flag set until finish().
             vmRuntimeStateCollector.interrupt();
             if (pauseMonitor != null) {

@@ -449,7 +449,7 @@ public class WireIo {
      * @return true if channel is connected, or false
      */
     private boolean assureChannelIsConnected() {
-        if (isConnecting() && Objects.equals(state.get(), WireIoState.CONNECTED)) {
+        if (isSocketOpen() && Objects.equals(state.get(), WireIoState.CONNECTED)) {
             return true;
         }
 
@@ -467,7 +467,7 @@ public class WireIo {
      *
      * @return true or false
      */
-    private boolean isConnecting() {
+    private boolean isSocketOpen() {
         return socket != null && socket.isConnected() && !socket.isInputShutdown() && !socket.isOutputShutdown();
     }
 

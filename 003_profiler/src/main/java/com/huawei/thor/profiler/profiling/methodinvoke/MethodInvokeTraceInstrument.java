@@ -56,7 +56,7 @@ public class MethodInvokeTraceInstrument extends Thread {
      * Default limit, replaced only by a positive stackDepth from the query.
      */
     private int invokeDepth = 10;
-    private boolean isExcludeAnalysis;
+    private boolean isAnalysisFirstInvoke;
     private BlockingQueue<Class<?>> loadingClazzQueue = new LinkedBlockingQueue<>();
     /**
      * Calls whose target class had no bytes or no resolve info yet, keyed by class name.
@@ -282,10 +282,10 @@ public class MethodInvokeTraceInstrument extends Thread {
             analysisSubClazzOverwriteMethod(scanInvokeInfo, method, methodSign, methodDepth, isEnterMethod);
             String className = scanInvokeInfo.getClazzInfo().getClassName();
             // A method rejected by checkMethodCanScan keeps its instrumentation flag but its
-            // callees are not followed. The exception is an entry method when isExcludeAnalysis is
+            // callees are not followed. The exception is an entry method when isAnalysisFirstInvoke is
             // set.
             if (!clazzAnalysis.checkMethodCanScan(className, method)) {
-                if (!isEnterMethod || !isExcludeAnalysis) {
+                if (!isEnterMethod || !isAnalysisFirstInvoke) {
                     continue;
                 }
             }
@@ -405,7 +405,7 @@ public class MethodInvokeTraceInstrument extends Thread {
     /**
      * Skips null class names, classes under the forced-excluded package prefixes, and classes
      * already found unanalysable. It also skips non-entry methods rejected by checkMethodCanScan,
-     * unless isExcludeAnalysis is set.
+     * unless isAnalysisFirstInvoke is set.
      */
     private boolean checkSkipResolve(ClazzResolveInfo clazzResolveInfo, String methodName, boolean isEnter, String className) {
         if (Objects.isNull(className)) {
@@ -416,7 +416,7 @@ public class MethodInvokeTraceInstrument extends Thread {
                 return true;
             }
         }
-        if (!this.isExcludeAnalysis && !isEnter) {
+        if (!this.isAnalysisFirstInvoke && !isEnter) {
             if (!clazzAnalysis.checkMethodCanScan(className, methodName)) {
                 return true;
             }
@@ -476,7 +476,7 @@ public class MethodInvokeTraceInstrument extends Thread {
 
     private void initInstrumentData(MethodTracingQueryParam param) {
         invokeDepth = param.getStackDepth() > 0 ? param.getStackDepth() : invokeDepth;
-        isExcludeAnalysis = param.getAnalysisFirstInvoke();
+        isAnalysisFirstInvoke = param.getAnalysisFirstInvoke();
         List<MethodTracingDetail> detailList = param.getDetailList();
         detailList.forEach(item -> {
             if (Objects.isNull(item.getClassName())) {

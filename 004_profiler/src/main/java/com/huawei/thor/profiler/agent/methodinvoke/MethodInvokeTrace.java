@@ -125,13 +125,13 @@ public class MethodInvokeTrace {
                 long[] preCollect = collectList.get(collectList.size() - 1);
                 // Unrecorded call: its check overhead is added to the open record's CHECK_COST
                 // slot. Its end call is absorbed later through the skip or exclude counter.
-                if (checkNeedCalculate(preCollect, clazzId, methodId, stackLength)) {
+                if (shouldSkipRecording(preCollect, clazzId, methodId, stackLength)) {
                     preCollect[CHECK_COST_INDEX] = preCollect[CHECK_COST_INDEX] + System.nanoTime() - startTime;
                     return;
                 }
             }
 
-            // For a repeat, checkNeedCalculate already lowered the depth, so this leaves it
+            // For a repeat, shouldSkipRecording already lowered the depth, so this leaves it
             // unchanged.
             currentDepth.set(currentDepth.get() + 1);
             stackLengthLocal.set(stackLength);
@@ -176,7 +176,7 @@ public class MethodInvokeTrace {
         return enterStatus;
     }
 
-    private static boolean checkNeedCalculate(long[] preCollect, int classId, int methodId, int stackLength) {
+    private static boolean shouldSkipRecording(long[] preCollect, int classId, int methodId, int stackLength) {
         // Only calls exactly one frame deeper than the last recorded call are recorded. Other
         // calls are counted so their end calls can be absorbed.
         if (currentDepth.get() != null && stackLength != stackLengthLocal.get() + 1) {
