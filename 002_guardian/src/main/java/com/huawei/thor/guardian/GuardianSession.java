@@ -40,7 +40,7 @@ public class GuardianSession extends Thread {
      * Shared across all sessions so every session thread gets a distinct name suffix, counting
      * from 0.
      */
-    private static AtomicInteger no = new AtomicInteger(0);
+    private static AtomicInteger sessionCounter = new AtomicInteger(0);
 
     @NonNull
     private final WireIo wireIo;
@@ -87,7 +87,7 @@ public class GuardianSession extends Thread {
         // Registered before the thread starts, so a terminal state on the wire still fails pending
         // error callbacks and notifies listeners.
         wireIo.addListener(this::listenOnWireIoStateError);
-        super.setName("guardian-session-" + no.getAndIncrement());
+        super.setName("guardian-session-" + sessionCounter.getAndIncrement());
         // Started as the last constructor step so the session thread sees every field already set.
         this.start();
     }

@@ -205,7 +205,7 @@ public class GuardianWorker extends Thread {
                 // timer ticks wait until the loop ends.
                 sleep(interval * 1000);
                 isConnected = ThorGuardianApp.connect();
-                reduceCyclomaticComplexity(isLast, isConnected);
+                handleReconnectResult(isLast, isConnected);
             } catch (InterruptedException e) {
                 log.warn("failed to reconnect with server at {} times. stack trace : ", times, e);
                 if (isLast) {
@@ -216,7 +216,7 @@ public class GuardianWorker extends Thread {
         }
     }
 
-    private void reduceCyclomaticComplexity(boolean isLast, boolean isConnected) {
+    private void handleReconnectResult(boolean isLast, boolean isConnected) {
         if (isConnected) {
             // Once connected, this worker stops: run's wait ends and its wire is terminated.
             terminate();

@@ -13,8 +13,8 @@ public abstract class CmdParameter {
     public static String parseOption(String options, String key) {
         if (options != null && !options.isEmpty()) {
             String option = "";
-            String rg = ".*" + key + "=(?<target>[\\w\\-]+).*";
-            Pattern pattern = Pattern.compile(rg);
+            String regex = ".*" + key + "=(?<target>[\\w\\-]+).*";
+            Pattern pattern = Pattern.compile(regex);
             Matcher matcher = pattern.matcher(options);
             if (matcher.matches()) {
                 option = matcher.group("target");

@@ -24,8 +24,8 @@ public class CmdProcessAffinityParser implements CmdResultParser<List<Integer>>
                 StringBuilder stringBuilder = new StringBuilder();
                 for (int i = 0; i < affinity.length(); i++)
                 {
-                    int test = Integer.parseInt(String.valueOf(affinity.charAt(i)), 16);
-                    stringBuilder.append(fillString(Integer.toBinaryString(test)));
+                    int hexDigit = Integer.parseInt(String.valueOf(affinity.charAt(i)), 16);
+                    stringBuilder.append(fillString(Integer.toBinaryString(hexDigit)));
                 }
                 return getAffinity(stringBuilder);
             }

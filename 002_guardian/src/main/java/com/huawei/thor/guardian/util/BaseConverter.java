@@ -119,7 +119,7 @@ public class BaseConverter {
     }
 
     private static boolean isNumber(char target) {
-        int cha = target - '0';
-        return cha >= 0 && cha <= 9;
+        int digit = target - '0';
+        return digit >= 0 && digit <= 9;
     }
 }

@@ -287,14 +287,14 @@ public class CompressUtil {
                  FileOutputStream out = new FileOutputStream(outPath)) {
                 // 输入流读取文件内容
                 int len;
-                byte[] buf1 = new byte[BUFFER_SIZE];
+                byte[] buffer = new byte[BUFFER_SIZE];
                 // 输入流写出文件
-                while ((len = in.read(buf1)) > 0 && Objects.nonNull(isContinueAtomic) && isContinueAtomic.get()) {
+                while ((len = in.read(buffer)) > 0 && Objects.nonNull(isContinueAtomic) && isContinueAtomic.get()) {
                     total += len;
                     // Throws IllegalStateException, which unZipFiles does not catch, so it reaches
                     // the caller.
                     checkZipFileSize(total);
-                    out.write(buf1, 0, len);
+                    out.write(buffer, 0, len);
                 }
             }
         }

@@ -55,7 +55,7 @@ public class ThorGuardianAppConfig {
         // The -g value is stored as gid.
         String gid = getValue(args, "-g", "local");
         String nodeName = getValue(args, "-n", "");
-        String tk = getValue(args, "-t", "");
+        String token = getValue(args, "-t", "");
 
         ProfilerSocketInfo socketInfo = ProfilerSocketInfo.builder()
                 .host(host)
@@ -64,7 +64,7 @@ public class ThorGuardianAppConfig {
 
         return ThorGuardianAppConfig.builder()
                 .gid(gid)
-                .token(tk)
+                .token(token)
                 .name(nodeName)
                 .profilerSocketInfo(socketInfo)
                 .build();

@@ -246,10 +246,10 @@ public class VmUtil {
             if (resultLine.length != 2) {
                 return Optional.empty();
             }
-            String[] resultLine2Arr = resultLine[1].split(" ");
-            List<String> filterdData = Arrays.stream(resultLine2Arr)
-                    .filter(ss -> ss != null && ss.length() > 0).collect(Collectors.toList());
-            return Optional.of(String.join(",", filterdData));
+            String[] tokens = resultLine[1].split(" ");
+            List<String> nonEmptyTokens = Arrays.stream(tokens)
+                    .filter(token -> token != null && token.length() > 0).collect(Collectors.toList());
+            return Optional.of(String.join(",", nonEmptyTokens));
         }
         return Optional.empty();
     }

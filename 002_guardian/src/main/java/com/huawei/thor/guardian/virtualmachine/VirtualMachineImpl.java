@@ -207,8 +207,8 @@ public class VirtualMachineImpl {
             }
         } finally {
             // The attach file is removed whether or not the socket file appeared.
-            boolean rs = attachFile.delete();
-            if (!rs) {
+            boolean isDeleted = attachFile.delete();
+            if (!isDeleted) {
                 log.warn("delete file {} failed!", attachFile.getName());
             }
         }
@@ -273,9 +273,9 @@ public class VirtualMachineImpl {
 
     private File createAttachFile(int pid, int nsPid) {
 
-        String fn = ".attach_pid" + nsPid;
+        String attachFileName = ".attach_pid" + nsPid;
         // put the attach file in the target VM's working directory
-        String path = "/proc/" + pid + "/cwd/" + fn;
+        String path = "/proc/" + pid + "/cwd/" + attachFileName;
         File attachFile = new File(path);
         try {
             String canonicalPath = attachFile.getCanonicalPath();
@@ -288,9 +288,9 @@ public class VirtualMachineImpl {
             if (isSuccess) {
                 return attachFile;
             }
-            return createAttachFile(pid, nsPid, fn);
+            return createAttachFile(pid, nsPid, attachFileName);
         } catch (IOException x) {
-            return createAttachFile(pid, nsPid, fn);
+            return createAttachFile(pid, nsPid, attachFileName);
         }
     }
 
@@ -298,7 +298,7 @@ public class VirtualMachineImpl {
     // cannot be accessed).
     // The file path depends on whether the process is in the same pid namespace
     // as Thor.
-    private File createAttachFile(int pid, int nsPid, String fn) {
+    private File createAttachFile(int pid, int nsPid, String attachFileName) {
         String path;
         // A differing namespace pid means the target has its own root, so its /tmp is reached
         // through /proc/<pid>/root.
@@ -307,7 +307,7 @@ public class VirtualMachineImpl {
         } else {
             path = TMP_DIR;
         }
-        File attachFile = new File(path, fn);
+        File attachFile = new File(path, attachFileName);
         try {
             String canonicalPath = attachFile.getCanonicalPath();
             if (!filePathIsValid(canonicalPath)) {
@@ -387,8 +387,8 @@ public class VirtualMachineImpl {
             if (filePath.contains("%")) {
                 path = filePath.replaceAll("%(?![0-9a-fA-F]{2})", "%25");
             }
-            String sub = URLDecoder.decode(path, "utf-8");
-            return !sub.contains("..") && !sub.contains("./") && !sub.contains(".\\\\") && !sub.contains("%00");
+            String decodedPath = URLDecoder.decode(path, "utf-8");
+            return !decodedPath.contains("..") && !decodedPath.contains("./") && !decodedPath.contains(".\\\\") && !decodedPath.contains("%00");
         }
         // Null or empty paths are accepted.
         return true;

@@ -151,12 +151,12 @@ public class MemoryUsageCollector {
 
                 // Example: "VmRSS:   12345 kB" splits into ["VmRSS:", "12345", "kB"]. A
                 // non-numeric second token throws NumberFormatException, which is not caught here.
-                String[] tmp = data.split("\\s+");
-                if (tmp.length >= 2) {
-                    this.processPhysicalMemoryUsedSize = Long.parseLong(tmp[1]);
+                String[] fields = data.split("\\s+");
+                if (fields.length >= 2) {
+                    this.processPhysicalMemoryUsedSize = Long.parseLong(fields[1]);
                 }
                 //get the unit to decide whether is Byte or KB
-                if (tmp.length > 2 && tmp[2].toLowerCase(Locale.ENGLISH).contains("kb")) {
+                if (fields.length > 2 && fields[2].toLowerCase(Locale.ENGLISH).contains("kb")) {
                     this.processPhysicalMemoryUsedSize *= 1024;
                 }
                 break;

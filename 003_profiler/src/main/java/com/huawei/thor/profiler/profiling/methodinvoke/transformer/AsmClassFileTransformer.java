@@ -57,12 +57,12 @@ public class AsmClassFileTransformer implements ClassFileTransformer {
             ClassReader cr = new ClassReader(input);
             // COMPUTE_FRAMES makes ASM rebuild stack map frames, which calls
             // ProfilerClassWriter.getCommonSuperClass.
-            ClassWriter cv = new ProfilerClassWriter(cr, ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
+            ClassWriter cw = new ProfilerClassWriter(cr, ClassWriter.COMPUTE_MAXS | ClassWriter.COMPUTE_FRAMES);
 
-            ClassVisitor change = new TimeCountClassVisitor(cv, resolveInfo, clazzAnalysisAtomic.get());
-            cr.accept(change, ClassReader.EXPAND_FRAMES);
+            ClassVisitor timingVisitor = new TimeCountClassVisitor(cw, resolveInfo, clazzAnalysisAtomic.get());
+            cr.accept(timingVisitor, ClassReader.EXPAND_FRAMES);
             lastTransform = clazz;
-            return cv.toByteArray();
+            return cw.toByteArray();
         } catch (Exception e) {
             log.warn("asm transformer replace class:{}, bytes warn.", className);
         }

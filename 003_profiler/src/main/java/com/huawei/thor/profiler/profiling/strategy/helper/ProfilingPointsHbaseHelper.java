@@ -81,13 +81,13 @@ public class ProfilingPointsHbaseHelper extends ProfilingPointsStrategy {
                 supportedProfilingInterfaces.get(itf).forEach((profiledMethodInfo) -> {
                     // The method name is wrapped in double quotes, while the other two attribute
                     // values are passed as expressions.
-                    Attribute attribute1 = Attribute.newBuilder().setName("eventType").setValue("\"" + profiledMethodInfo.getProfiledMethodInfo().getMethod() + "\"").build();
-                    Attribute attribute2 = Attribute.newBuilder().setName("htabe").setValue(profiledMethodInfo.getCore()).build();
-                    Attribute attribute3 = Attribute.newBuilder().setName("tableName").setValue(setting.getMethod()).build();
+                    Attribute methodNameAttribute = Attribute.newBuilder().setName("eventType").setValue("\"" + profiledMethodInfo.getProfiledMethodInfo().getMethod() + "\"").build();
+                    Attribute argumentAttribute = Attribute.newBuilder().setName("htabe").setValue(profiledMethodInfo.getCore()).build();
+                    Attribute tableNameAttribute = Attribute.newBuilder().setName("tableName").setValue(setting.getMethod()).build();
                     ProfiledMethod.Builder profiledMethod = ProfiledMethod.newBuilder().setMethodName(profiledMethodInfo.getProfiledMethodInfo().getMethod()).setSignature(profiledMethodInfo.getProfiledMethodInfo().getSignature());
-                    profiledMethod.addAttributes(attribute1);
-                    profiledMethod.addAttributes(attribute2);
-                    profiledMethod.addAttributes(attribute3);
+                    profiledMethod.addAttributes(methodNameAttribute);
+                    profiledMethod.addAttributes(argumentAttribute);
+                    profiledMethod.addAttributes(tableNameAttribute);
                     profilingPoint.addProfiledMethods(profiledMethod);
                 });
                 command.addProfilingPoints(profilingPoint);

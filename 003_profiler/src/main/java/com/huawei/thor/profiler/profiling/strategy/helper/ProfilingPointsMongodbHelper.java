@@ -193,23 +193,23 @@ public class ProfilingPointsMongodbHelper extends ProfilingPointsStrategy {
 
                         // The value is the collection-name expression from the setting, e.g.
                         // "$0.getNamespace().getCollectionName()".
-                        Attribute attribute1 = Attribute.newBuilder().setName("collectionName")
+                        Attribute collectionNameAttribute = Attribute.newBuilder().setName("collectionName")
                                 .setValue(setting.getSql()).build();
-                        profiledMethod.addAttributes(attribute1);
+                        profiledMethod.addAttributes(collectionNameAttribute);
 
                         // The method name is wrapped in double quotes so it is a string-literal
                         // expression like the others. For example, insertOne becomes "insertOne"
                         // with the quotes included.
-                        Attribute attribute2 = Attribute.newBuilder().setName("methodName")
+                        Attribute methodNameAttribute = Attribute.newBuilder().setName("methodName")
                                 .setValue("\"".concat(profiledMethodInfo.getMethodInfo().getMethod()).concat("\"")).build();
-                        profiledMethod.addAttributes(attribute2);
+                        profiledMethod.addAttributes(methodNameAttribute);
 
                         // The value is the per-method expression from the table, e.g.
                         // "$1.toBsonDocument($0.getDocumentClass(),$0.getCodecRegistry()).toJson()"
                         // for updateOne without a session.
-                        Attribute attribute3 = Attribute.newBuilder().setName("document")
+                        Attribute documentAttribute = Attribute.newBuilder().setName("document")
                                 .setValue(profiledMethodInfo.getCoreParam()).build();
-                        profiledMethod.addAttributes(attribute3);
+                        profiledMethod.addAttributes(documentAttribute);
 
                         profilingPoint.addProfiledMethods(profiledMethod);
                     });
