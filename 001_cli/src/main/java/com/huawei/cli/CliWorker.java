@@ -75,6 +75,7 @@ public class CliWorker extends Thread {
         // process.
         setDaemon(false);
         templatePath = RecordingTransfer.GUARDIAN_DIR + "config" + File.separator + "template.html";
+        currentPath = RecordingTransfer.GUARDIAN_DIR + "lib";
     }
 
 
