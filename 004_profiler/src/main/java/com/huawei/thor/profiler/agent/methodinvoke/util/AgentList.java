@@ -48,8 +48,8 @@ public class AgentList {
         return elements[size];
     }
 
-    public int[] getValues() {
-        int[] values = new int[size];
+    public long[][] getValues() {
+        long[][] values = new long[size][];
         System.arraycopy(elements, 0, values, 0, size);
         return values;
     }
