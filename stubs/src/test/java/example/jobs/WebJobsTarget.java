@@ -158,6 +158,8 @@ public class WebJobsTarget {
             }
         }
         HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/jobs/servlet").openConnection();
+        // a new socket each round, so an open comes after any job's start
+        http.setRequestProperty("Connection", "close");
         try (InputStream in = http.getInputStream()) {
             in.readAllBytes();
         }

@@ -144,6 +144,7 @@ public class AgentWebJobsTest {
         String servlet = "/127.0.0.1:" + (PORT + 1);
         awaitIo(mark, CPU_SOCKET_METHOD, "sun.nio.ch.NioSocketImpl", "write", servlet);
         awaitIo(mark, CPU_SOCKET_METHOD, "sun.nio.ch.NioSocketImpl", "read", servlet);
+        awaitIo(mark, CPU_SOCKET_METHOD, "java.net.SocketImpl", "open", "null:0");
         standIn.send(vid, command(STOP_PROFILER_CPU_SOCKET_METHOD).build());
     }
 

@@ -46,7 +46,7 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
             // constructor.
             put(SupportedSocketInterface.BIO_VER_13_ABSTRACT, Collections.singletonList(
                     new ProfiledSocketInfo(new ProfiledMethodInfo("createPlatformSocketImpl", "(Z)Ljava/net/SocketImpl;"),
-                            "\"0\"", SocketEvent.OPEN, "String.valueOf(System.currentTimeMillis())", false)
+                            "\"0\"", SocketEvent.OPEN, "String.valueOf(System.currentTimeMillis())", true)
             ));
             put(SupportedSocketInterface.BIO_BELOW_VER_13_INPUT, Arrays.asList(
                     new ProfiledSocketInfo(new ProfiledMethodInfo("read", "([BIII)I"),
@@ -118,9 +118,11 @@ public class ProfilingPointsSocketHelper extends ProfilingPointsStrategy {
                     put(SupportedSocketInterface.BIO_VER_13_IMPL, new SocketProfilingPoint("sun.nio.ch.NioSocketImpl",
                             "java.lang.Thread.currentThread().getName()", "String.valueOf(java.lang.Thread.currentThread().getId())", "$0.getInetAddress().toString()",
                             "String.valueOf($0.getPort())", createFileDescription("$0.getFileDescriptor()")));
+                    // createPlatformSocketImpl is static: its attributes are read after it returns,
+                    // from the new, not yet connected impl ($_), whose address and descriptor may be null.
                     put(SupportedSocketInterface.BIO_VER_13_ABSTRACT, new SocketProfilingPoint("java.net.SocketImpl",
-                            "java.lang.Thread.currentThread().getName()", "String.valueOf(java.lang.Thread.currentThread().getId())", "$0.getInetAddress().toString()",
-                            "String.valueOf($0.getPort())", createFileDescription("$0.getFileDescriptor()")));
+                            "java.lang.Thread.currentThread().getName()", "String.valueOf(java.lang.Thread.currentThread().getId())", "String.valueOf($_.getInetAddress())",
+                            "String.valueOf($_.getPort())", createFileDescription("String.valueOf($_.getFileDescriptor())")));
                     // The stream classes reach the address through their socket field, not through
                     // a getter on $0.
                     put(SupportedSocketInterface.BIO_BELOW_VER_13_INPUT, new SocketProfilingPoint("java.net.SocketInputStream",
